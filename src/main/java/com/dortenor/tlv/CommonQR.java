@@ -277,6 +277,8 @@ public class CommonQR {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, Object> entry : tlv.entrySet()) {
             String k = entry.getKey();
+            // a stored CRC (e.g. from parsing) is replaced by the one computed below
+            if("63".equals(k)) continue;
             if(tlv.get(k) instanceof TLV) {
                 try {
                     sb.append(((TLV)tlv.get(k)).getTLVString());
@@ -300,8 +302,8 @@ public class CommonQR {
     }
 
     /**
-     * Same walk as generateTlvString but without appending a computed CRC, so any stored tag 63
-     * appears in its sorted place.
+     * Like generateTlvString but keeps any stored tag 63 in its sorted place and appends no
+     * computed CRC.
      */
     private String getFullTLV() {
         StringBuilder sb = new StringBuilder();
