@@ -327,7 +327,7 @@ public class CommonQR {
     }
 
     public boolean validateCRC() throws TlvException {
-        String s = getFullTLV();
+        String s = generateTlvString();
         // Checksums the serialization minus its final four characters and compares the result,
         // with case-sensitive String.equals, to the stored tag 63 value. A string shorter than
         // four characters makes substring throw. An empty stored CRC or a mismatch throws

@@ -6,6 +6,8 @@ import static org.junit.Assert.fail;
 
 import com.obmemex.myhkt.util.CommonQrProvider;
 
+import model.MerchantLanguage;
+
 import org.junit.Test;
 
 import util.Helper;
@@ -41,9 +43,14 @@ public class TLVParserTest {
         assertEquals("INPUTAMT", qr.getMerchantAccountInfos().get(0).getPayInitiator());
         assertTrue(qr.validateCRC());
         qr.setTransactionAmount("8.00");
+        MerchantLanguage language = new MerchantLanguage();
+        language.setLanguagePreference("ZH");
+        qr.setMerchantLanguage(language);
         String s2 = qr.generateTlvString();
         assertTrue(s2.contains("54048.00") && s2.indexOf("6304") == s2.length() - 8);
-        assertEquals("8.00", TLVParser.parseTLV(s2).getTransactionAmount());
+        CommonQR back = TLVParser.parseTLV(s2);
+        assertEquals("ZH", back.getMerchantLanguage().getLanguagePreference());
+        assertTrue(back.validateCRC());
     }
 
     @Test
