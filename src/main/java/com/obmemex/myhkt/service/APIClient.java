@@ -1,0 +1,47 @@
+package com.obmemex.myhkt.service;
+
+import com.obmemex.myhkt.APIsManager;
+import com.obmemex.myhkt.ClnEnv;
+import com.obmemex.myhkt.MyHKTApplication;
+import com.obmemex.myhkt.R;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
+
+/**
+ * The Retrofit clients: one for the app configuration (JSON, base URL given) and one for the
+ * IDD 0060 rates (XML) on the shop host kept in the preferences. resetAPIClientMyHKT drops the
+ * latter so that it is built again after a host switch.
+ */
+public class APIClient {
+
+	private static Retrofit retrofitMyHKT = null;
+
+	public static synchronized Retrofit getRetrofitInstance() {
+		if (retrofitMyHKT == null) {
+			String baseUrl = APIsManager.PRD_shop_host;
+			if (MyHKTApplication.getContext() != null) {
+				baseUrl = ClnEnv.getPref(MyHKTApplication.getContext(),
+						MyHKTApplication.getContext().getString(R.string.CONST_PREF_SHOPHOST), APIsManager.PRD_shop_host);
+			}
+			if (!baseUrl.endsWith("/")) baseUrl = baseUrl.concat("/");
+			retrofitMyHKT = new Retrofit.Builder()
+					.baseUrl(baseUrl)
+					.addConverterFactory(SimpleXmlConverterFactory.create())
+					.build();
+		}
+		return retrofitMyHKT;
+	}
+
+	public static Retrofit getAppConfigInstance(String baseUrl) {
+		return new Retrofit.Builder()
+				.baseUrl(baseUrl)
+				.addConverterFactory(GsonConverterFactory.create())
+				.build();
+	}
+
+	public static synchronized void resetAPIClientMyHKT() {
+		retrofitMyHKT = null;
+	}
+}
