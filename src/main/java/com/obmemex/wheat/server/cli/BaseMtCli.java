@@ -20,8 +20,8 @@ public abstract class BaseMtCli extends BaseCli {
     public static final  int    DEFAULT_IDLESLP_MS = 1000;
     public static final  int    NO_FREE_THREAD     = -1;
 
-    protected int          busySlpMs;
-    protected int          idleSlpMs;
+    protected int          busySlpMs = DEFAULT_BUSYSLP_MS;
+    protected int          idleSlpMs = DEFAULT_IDLESLP_MS;
     protected RunState     runState;
 
     protected int          nuThrd;                 // actual Nu. of Thread used.

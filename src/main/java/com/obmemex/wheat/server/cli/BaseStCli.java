@@ -12,7 +12,7 @@ import com.obmemex.wheat.server.util.Util;
 public abstract class BaseStCli extends BaseCli {
     public static final  int    DEFAULT_IDLESLP_MS = 1000;
 
-    protected int          idleSlpMs;
+    protected int          idleSlpMs = DEFAULT_IDLESLP_MS;
     protected RunState     runState;
 
     public static void main(String[] args) {

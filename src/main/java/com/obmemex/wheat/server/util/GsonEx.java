@@ -742,7 +742,7 @@ public class GsonEx {
 
         if (Util.isNil(Util.getOsProp(ENV_GX_PREMABLE))) return true;
 
-        return Util.isOn(ENV_GX_PREMABLE);
+        return Util.isOn(Util.getOsProp(ENV_GX_PREMABLE));
     }
 
 
@@ -813,7 +813,7 @@ public class GsonEx {
 
         try {
 
-            sock = Ip4Adr.connectTo(p_host, p_portNo);
+            sock = Ip4Adr.connectTo(p_portNo > 0 ? p_host + ":" + p_portNo : p_host);
 
             return this.callSvr(sock, p_callerCargo);
         }
