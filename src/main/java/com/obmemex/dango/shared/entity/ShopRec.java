@@ -75,6 +75,11 @@ public class ShopRec implements Serializable
 	{
 	}
 	
+	public ShopRec()
+	{
+		initAndClear();
+	}
+	
 	//	Helper constructor is necessary to invoke "init()" before "clear()"
 	//	otherwise init-assigned values will overwrite clear-assigned values
 	
