@@ -43,7 +43,7 @@ import com.obmemex.myhkt.model.AcctAgent;
 import com.obmemex.myhkt.model.HomeButtonItem;
 import com.obmemex.myhkt.mymob.activity.MyMobileActivity;
 import com.obmemex.myhkt.service.APIClient;
-import com.obmemex.myhkt.service.CheckAppointmentIntentService;
+import com.obmemex.myhkt.service.QueryAppointmentService;
 import com.obmemex.myhkt.service.InboxMessageIntentService;
 import com.obmemex.myhkt.touchId.OnTouchIdActivityListener;
 import com.obmemex.myhkt.touchId.TouchIDClickListener;
@@ -427,7 +427,7 @@ public class LoginActivity extends BaseEdgeActivity implements APIsManager.OnAPI
                     if (apptindLastTs.isEmpty() || Utils.isCurrentDay(LoginActivity.this, cra.getServerTS(), apptindLastTs, getString(R.string.input_datetime_format))) {
                         // The running flag is cleared before the service starts.
                         ClnEnv.setIsQueryApptServiceRunning(false);
-                        Intent serviceIntent = new Intent(me, CheckAppointmentIntentService.class);
+                        Intent serviceIntent = new Intent(me, QueryAppointmentService.class);
                         int day = ClnEnv.getPref(LoginActivity.this, getString(R.string.CONST_PREF_APPTIND_DAYS), 3);
                         serviceIntent.putExtra("CONST_PREF_APPTIND_DAYS", day);
                         startService(serviceIntent);
