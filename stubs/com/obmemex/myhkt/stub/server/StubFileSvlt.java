@@ -1,6 +1,7 @@
 // Stand-in for the files the app reads from the backend's hosts (not in the project): the app
-// configuration and version files, the district list, images, the IDD 0060 rate XML and the IDD
-// country list and code/time XML, all made from StubData.json. No session is needed.
+// configuration and version files, the district list, images, the T&C pages (/mba/html/), the
+// IDD 0060 rate XML and the IDD country list and code/time XML, all made from StubData.json.
+// No session is needed.
 package com.obmemex.myhkt.stub.server;
 
 import com.google.gson.JsonObject;
@@ -42,6 +43,7 @@ public class StubFileSvlt extends HttpServlet
             json(hsrs, o.toString());
         }
         else if (path.endsWith(".png") || path.endsWith(".jpg")) image(hsrs, path);
+        else if (path.startsWith("/mba/html/")) send(hsrs, "text/html", "<html><body><h1>" + esc(path.substring(10)) + "</h1></body></html>");
         else if (path.startsWith("/IDD0060WS/rs/idd0060/customer/") && path.endsWith("/srps")) srps(hsrs, data, hsrq);
         else if (path.equals("/IDD0060WS/rs/idd0060/destinations")) destinations(hsrs, data);
         else if (path.endsWith("/countrylist.xml")) countries(hsrs, data);
