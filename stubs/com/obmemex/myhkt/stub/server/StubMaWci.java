@@ -364,10 +364,19 @@ public class StubMaWci extends BaseJsonWci
         return (Reply.getSucc());
     }
 
+    /** The messages not yet expired. */
+    protected static IbxMsgRec[] live(StubData.Acct acct)
+    {
+        String now = Alma.now();
+        List<IbxMsgRec> out = new ArrayList<>();
+        for (IbxMsgRec m : acct.ibxMsgRecAry) if (nz(m.expTs).isEmpty() || m.expTs.compareTo(now) > 0) out.add(m);
+        return (out.toArray(new IbxMsgRec[0]));
+    }
+
     protected static int unread(StubData.Acct acct)
     {
         int n = 0;
-        for (IbxMsgRec m : acct.ibxMsgRecAry) if ("N".equals(m.readSts)) n++;
+        for (IbxMsgRec m : live(acct)) if ("N".equals(m.readSts)) n++;
         return (n);
     }
 
@@ -384,11 +393,7 @@ public class StubMaWci extends BaseJsonWci
             if (!(it && "delIbxMsg".equals(name))) keep.add(m);
         }
         acct.ibxMsgRecAry = keep.toArray(new IbxMsgRec[0]);
-
-        String now = Alma.now();
-        List<IbxMsgRec> out = new ArrayList<>();
-        for (IbxMsgRec m : acct.ibxMsgRecAry) if (m.expTs == null || m.expTs.isEmpty() || m.expTs.compareTo(now) > 0) out.add(m);
-        cra.setOIbxMsgRecAry(out.toArray(new IbxMsgRec[0]));
+        cra.setOIbxMsgRecAry(live(acct));
         cra.setOUnrdCnt(unread(acct));
         return (Reply.getSucc());
     }
@@ -513,8 +518,8 @@ public class StubMaWci extends BaseJsonWci
     {
         StubData.Acct acct = getAcct();
         SrvReq in = cra.getISrvReq();
-        String srvNum = cra.getISubnRec() != null && cra.getISubnRec().srvNum != null ? cra.getISubnRec().srvNum
-            : in != null && in.getAssocSubnRec() != null ? in.getAssocSubnRec().srvNum : "";
+        String srvNum = cra.getISubnRec() != null && !nz(cra.getISubnRec().srvNum).isEmpty() ? cra.getISubnRec().srvNum
+            : in != null && in.getAssocSubnRec() != null ? nz(in.getAssocSubnRec().srvNum) : "";
         SrvReq pend = null;
         for (SrvReq s : acct.srvReqAry) if (s.getAssocSubnRec() != null && srvNum.equals(s.getAssocSubnRec().srvNum)) pend = s;
 
@@ -537,7 +542,11 @@ public class StubMaWci extends BaseJsonWci
                 if ("srCrt".equals(name) || pend == null)
                 {
                     if (!"srCrt".equals(name)) return (new Reply(RC.NRF));
+                    SubnRec subn = StubStore.findSubn(acct, in.getAssocSubnRec());
+                    if (subn == null) return (new Reply(RC.NOT_AUTH));
                     pend = in.copyMe();
+                    pend.setAssocSubnRec(subn.copyMe());
+                    pend.setOutProd(subn.lob);
                     pend.setAllowUpdInd("Y");
                     List<SrvReq> all = new ArrayList<>(List.of(acct.srvReqAry));
                     all.add(pend);
@@ -665,7 +674,7 @@ public class StubMaWci extends BaseJsonWci
             if (cra.getIPyif4Lts() != null) svc.pyif4Lts = cra.getIPyif4Lts().copyMe();
             if (cra.getIBiif4Csl() != null) svc.biif4Csl = cra.getIBiif4Csl().copyMe();
         }
-        if ("reqUpdTok4LtsPi".equals(name)) cra.setOCeksUrl(getHsrq().getRequestURL().toString().replace("/ma/" + name, "/payMeth?tok=" + getStore().newToken()));
+        if ("reqUpdTok4LtsPi".equals(name)) cra.setOCeksUrl(getHsrq().getRequestURL().toString().replace(StubServer.APP_PATH + "/ma/" + name, "/mba/html/payMeth.htm?tok=" + getStore().newToken()));
         cra.setOBiif4Hkt(svc.biif4Hkt == null ? new Biif() : svc.biif4Hkt.copyMe());
         cra.setOPyif4Lts(svc.pyif4Lts == null ? new Biif() : svc.pyif4Lts.copyMe());
         cra.setOBiif4Csl(svc.biif4Csl == null ? new Biif() : svc.biif4Csl.copyMe());

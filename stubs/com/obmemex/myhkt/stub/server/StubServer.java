@@ -59,6 +59,7 @@ public class StubServer
 
         ServletContextHandler ctx = new ServletContextHandler(ServletContextHandler.SESSIONS);
         ctx.setContextPath("/");
+        ctx.getSessionHandler().setMaxInactiveInterval(30 * 60);
         ctx.setInitParameter(WebScene.SESS_ATTR, "STUB_SESS");
         ctx.setInitParameter(WebScene.MAX_SEWAIT, "30");
         ctx.setAttribute(StubStore.class.getName(), store);
