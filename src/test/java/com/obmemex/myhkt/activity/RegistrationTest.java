@@ -1,0 +1,66 @@
+package com.obmemex.myhkt.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.obmemex.myhkt.ClnEnv;
+import com.obmemex.myhkt.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Sign-up: service and details, confirm and terms, then activation by the SMS code and login. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest extends ScreenTestBase {
+
+	@Test
+	public void registerActivateAndLogIn() {
+		RegBasicActivity basic = open(RegBasicActivity.class, new Intent(app, RegBasicActivity.class));
+		ViewGroup services = basic.findViewById(R.id.regacc_service_container);
+		((ViewGroup) services.getChildAt(1)).getChildAt(1).performClick(); // the mobile service (CSL)
+		type(basic, R.id.regbasic_input_hkid, "B2345678");
+		type(basic, R.id.regbasic_input_accnum, "61234567");
+		type(basic, R.id.regbasic_input_loginid, "dave@example.com");
+		type(basic, R.id.regbasic_input_pw, "Dave1234");
+		type(basic, R.id.regbasic_input_repw, "Dave1234");
+		type(basic, R.id.regbasic_input_nickname, "Dave");
+		type(basic, R.id.regbasic_input_mobile_reset, "61234567");
+		click(basic, R.id.regservice_btn_next);
+
+		RegConfirmActivity confirm = next(RegConfirmActivity.class);
+		((CheckBox) confirm.findViewById(R.id.regconfirm_checkbox)).setChecked(true);
+		click(confirm, R.id.regconfirm_btn_confirm);
+		assertEquals(app.getString(R.string.REGM_NACTMAIL), dialogText());
+		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+
+		ActivationActivity activation = next(ActivationActivity.class);
+		type(activation, R.id.activation_input_code, server.getStore().findAcct("dave@example.com").actCd);
+		click(activation, R.id.activation_btn_confirm);
+		next(MainMenuActivity.class);
+		assertTrue(ClnEnv.isLoggedIn());
+		assertEquals("dave@example.com", ClnEnv.getSessionLoginID());
+	}
+
+	@Test
+	public void inactiveLoginIsSentToActivation() {
+		LoginActivity login = open(LoginActivity.class, new Intent(app, LoginActivity.class));
+		type(login, R.id.login_input_userid, "carol@example.com");
+		type(login, R.id.login_input_pw, "Hello1234");
+		click(login, R.id.login_login_btn);
+		assertEquals(app.getString(R.string.REGM_NACTMAIL), dialogText());
+		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+
+		ActivationActivity activation = next(ActivationActivity.class);
+		click(activation, R.id.activation_btn_resend);
+		assertEquals(app.getString(R.string.myhkt_activation_resent), dialogText());
+		type(activation, R.id.activation_input_code, "000000");
+		click(activation, R.id.activation_btn_confirm);
+		assertEquals(app.getString(R.string.SACM_ACTCODE_MM), dialogText());
+	}
+}

@@ -1,0 +1,149 @@
+package com.obmemex.myhkt.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obmemex.myhkt.ClnEnv;
+import com.obmemex.myhkt.R;
+import com.obmemex.myhkt.stub.keystore.AndroidKeyStoreProvider;
+import com.obmemex.myhkt.stub.server.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the screen tests share: the stand-in backend (fresh for each test class), the host
+ * preferences pointed at it, and a user's hands and eyes (open the next screen, type, read texts
+ * and dialogs), waiting on the main looper while the app talks to the backend.
+ */
+public abstract class ScreenTestBase {
+
+	protected static StubServer server;
+	private static Dialog seenDialog;
+	protected Application app;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		server = new StubServer().start(0);
+	}
+
+	@AfterClass
+	public static void stopServer() throws Exception {
+		server.stop();
+	}
+
+	@Before
+	public void pointAppAtServer() throws Exception {
+		app = RuntimeEnvironment.getApplication();
+		AndroidKeyStoreProvider.install();
+		seenDialog = null;
+		// ClnEnv keeps its preferences and session in statics, which outlive a test's application
+		java.lang.reflect.Field prefs = ClnEnv.class.getDeclaredField("sharedPreferences");
+		prefs.setAccessible(true);
+		prefs.set(null, null);
+		ClnEnv.clear(app);
+		ClnEnv.setHeloCra(null);
+		ClnEnv.setPref(app, app.getString(R.string.CONST_PREF_DOMAIN), server.getDomain());
+		ClnEnv.setPref(app, app.getString(R.string.CONST_PREF_FTP), server.getFtp());
+		ClnEnv.setPref(app, app.getString(R.string.CONST_PREF_SHOPHOST), server.getShopHost());
+	}
+
+	/** Runs the main looper until the condition holds (the backend answers on other threads). */
+	protected static void waitFor(BooleanSupplier done) {
+		long end = System.currentTimeMillis() + 15000;
+		while (!done.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	/** Waits for the app to start the given screen (any screen for null), then opens it as the system would. */
+	protected <T extends Activity> T next(Class<T> screen) {
+		Intent[] started = new Intent[1];
+		waitFor(() -> {
+			Intent intent;
+			while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+				if (screen == null || screen.getName().equals(intent.getComponent().getClassName())) {
+					started[0] = intent;
+					return true;
+				}
+			}
+			return false;
+		});
+		try {
+			return open((Class<T>) Class.forName(started[0].getComponent().getClassName()), started[0]);
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+		T activity = Robolectric.buildActivity(screen, intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return activity;
+	}
+
+	protected static void type(Activity activity, int regInputItemId, String text) {
+		((EditText) activity.findViewById(regInputItemId).findViewById(R.id.reg_input_layoutet)).setText(text);
+	}
+
+	protected static void click(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The message of the next dialog that shows. */
+	protected static String dialogText() {
+		waitFor(() -> ShadowDialog.getLatestDialog() != seenDialog && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+		seenDialog = ShadowDialog.getLatestDialog();
+		return ((TextView) seenDialog.findViewById(android.R.id.message)).getText().toString();
+	}
+
+	protected static void clickDialogButton(int which) {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The texts a user sees on the screen, top to bottom. */
+	protected static List<String> visibleTexts(Activity activity) {
+		List<String> texts = new ArrayList<>();
+		collect(activity.getWindow().getDecorView(), texts);
+		return texts;
+	}
+
+	private static void collect(View view, List<String> texts) {
+		if (view.getVisibility() != View.VISIBLE) return;
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+			texts.add(((TextView) view).getText().toString());
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				collect(((ViewGroup) view).getChildAt(i), texts);
+			}
+		}
+	}
+}

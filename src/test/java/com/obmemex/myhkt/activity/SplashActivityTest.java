@@ -1,0 +1,49 @@
+package com.obmemex.myhkt.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.obmemex.myhkt.ClnEnv;
+import com.obmemex.myhkt.R;
+import com.obmemex.myhkt.model.HomeButtonItem;
+import com.obmemex.myhkt.model.PushData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Launch: the splash opens the session and the home menu, as a guest. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest extends ScreenTestBase {
+
+	@Test
+	public void launchOpensHomeAndGatesAccount() {
+		SplashActivity splash = open(SplashActivity.class, new Intent(app, SplashActivity.class));
+		MainMenuActivity home = next(MainMenuActivity.class);
+		assertTrue(splash.isFinishing());
+		assertTrue(ClnEnv.hasSessTok());
+		assertTrue(visibleTexts(home).contains(app.getString(R.string.MYHKT_HOME_BTN_ACCT)));
+
+		// My Account needs a login: the guest is sent to it, which then goes on to the account
+		GridView grid = home.findViewById(R.id.mainmenu_gridlayout);
+		grid.performItemClick(grid.getChildAt(0), 0, 0);
+		LoginActivity login = next(LoginActivity.class);
+		assertEquals(HomeButtonItem.MAINMENU.MYACCT, login.getIntent().getSerializableExtra("CLICKBUTTON"));
+	}
+
+	@Test
+	public void generalMessageNotificationShowsOnHome() {
+		PushData pushData = new PushData();
+		pushData.setMessage("Service notice");
+		Intent intent = new Intent(app, SplashActivity.class);
+		intent.putExtra("GENMSG_READNOW", true);
+		intent.putExtra("SERIAL_GENMSG", pushData);
+		open(SplashActivity.class, intent);
+		next(MainMenuActivity.class);
+		assertEquals("Service notice", dialogText());
+	}
+}

@@ -1,0 +1,48 @@
+package com.obmemex.myhkt.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+
+/**
+ * The app's start command (see the README): the stand-in backend starts, the host preferences
+ * point at it, the manifest's launcher runs, and the screen it reaches is printed (its visible
+ * texts) and drawn into target/start-screen.png (or the file named by -Dstart.png).
+ * Its name keeps it out of the test run.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp extends ScreenTestBase {
+
+	@Test
+	public void start() throws Exception {
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+		System.out.println("Stand-in backend: " + server.getDomain());
+		System.out.println("Launcher: " + launcher.getName());
+		open(launcher, launch);
+		Activity screen = next(null);
+
+		System.out.println("Screen reached: " + screen.getClass().getName());
+		for (String text : visibleTexts(screen)) {
+			System.out.println("  " + text);
+		}
+		View root = screen.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(bitmap));
+		String png = System.getProperty("start.png", "target/start-screen.png");
+		try (FileOutputStream out = new FileOutputStream(png)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		System.out.println("Picture: " + png);
+	}
+}
