@@ -29,8 +29,9 @@ public class ProgressManager {
 		return instance;
 	}
 
-	public synchronized void showProgressDialog(Activity activity) {
-		if (activity == null || activity.isFinishing()) return;
+	public synchronized void showProgressDialog(Context context) {
+		if (!(context instanceof Activity) || ((Activity) context).isFinishing()) return;
+		Activity activity = (Activity) context;
 		asyncCount++;
 		checkNull();
 		if (progressDialog != null && progressDialog.isShowing() && owner == activity) return;
@@ -61,6 +62,13 @@ public class ProgressManager {
 			asyncCount = 0;
 			dismiss();
 		}
+	}
+
+	/**
+	 * Closes the dialog, whatever requests are counted.
+	 */
+	public synchronized void dismissProgressDialog() {
+		dismissProgressDialog(true);
 	}
 
 	/**
