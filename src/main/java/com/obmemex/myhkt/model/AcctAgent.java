@@ -156,6 +156,10 @@ public class AcctAgent implements Serializable {
 		this.header = header;
 	}
 
+	public boolean isMyMob() {
+		return myMob;
+	}
+
 	public void setMyMob(boolean myMob) {
 		this.myMob = myMob;
 	}
