@@ -1,17 +1,18 @@
 package com.obmemex.myhkt;
 
 import android.content.Context;
-import android.util.Log;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.obmemex.myhkt.util.Constant;
 
 /**
- * Analytics of screens and button events. The events are written to the log under the tag
- * "FAWrapper", with the environment (UAT or PRD) set by setUATProperty/setPRDProperty.
+ * Sends the screens shown and the buttons pressed to Firebase Analytics, and marks the user as
+ * a UAT or PRD user.
  */
 public class FAWrapper {
 
-	private static final String TAG = "FAWrapper";
 	private static FAWrapper instance = null;
-	private String environment = "PRD";
 
 	public static synchronized FAWrapper getInstance() {
 		if (instance == null) instance = new FAWrapper();
@@ -20,11 +21,15 @@ public class FAWrapper {
 
 	public void sendFAScreen(Context context, int screenRes, boolean isZh) {
 		if (context == null) return;
-		Log.d(TAG, String.format("%s screen: %s%s", environment, context.getString(screenRes), isZh ? " (zh)" : ""));
+		Bundle bundle = new Bundle();
+		bundle.putString("screen_name", context.getString(screenRes));
+		bundle.putString("language", isZh ? "zh" : "en");
+		FirebaseAnalytics.getInstance(context).logEvent("screen_view", bundle);
 	}
 
 	public void sendFAEvents(Context context, String event) {
-		Log.d(TAG, String.format("%s event: %s", environment, event));
+		if (context == null) return;
+		FirebaseAnalytics.getInstance(context).logEvent(event, null);
 	}
 
 	public void sendFAEvents(Context context, int category, int action, int label, boolean isZh) {
@@ -33,15 +38,24 @@ public class FAWrapper {
 
 	public void sendFAEvents(Context context, int category, int action, int label, String suffix, boolean isZh) {
 		if (context == null) return;
-		Log.d(TAG, String.format("%s event: %s / %s / %s%s", environment, context.getString(category),
-				context.getString(action), context.getString(label), suffix == null ? "" : suffix));
+		Bundle bundle = new Bundle();
+		bundle.putString("category", context.getString(category));
+		bundle.putString("action", context.getString(action));
+		bundle.putString("label", context.getString(label) + (suffix == null ? "" : suffix));
+		FirebaseAnalytics.getInstance(context).logEvent("button_event", bundle);
 	}
 
 	public void setUATProperty(Context context) {
-		environment = "UAT";
+		setUserType(context, Constant.USER_TYPE_UAT);
 	}
 
 	public void setPRDProperty(Context context) {
-		environment = "PRD";
+		setUserType(context, Constant.USER_TYPE_PRD);
+	}
+
+	private void setUserType(Context context, String userType) {
+		FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+		analytics.setUserProperty("user_type", userType);
+		analytics.setUserProperty("os", Constant.USER_TYPE_OS);
 	}
 }
