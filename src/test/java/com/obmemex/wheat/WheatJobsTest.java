@@ -3,7 +3,7 @@ package com.obmemex.wheat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.obmemex.dango.shared.cra.HeloCra;
+import com.obmemex.dango.shared.cra.SpssCra;
 import com.obmemex.wheat.server.steno.JsPRNT;
 import com.obmemex.wheat.server.steno.JsTEST;
 
@@ -23,8 +23,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The framework's jobs started the way their users start them, in a JVM of their own: the steno
- * CLIs, and the README examples (src/test/resources/examples) of a JSON servlet in Jetty and of a
- * CLI loading and exporting CSV with OraImp/OraExp on H2.
+ * CLIs, and the README examples (src/test/resources/examples) of a JSON servlet in Jetty, of a
+ * single-thread socket server, and of a CLI loading and exporting CSV with OraImp/OraExp on H2.
  */
 public class WheatJobsTest {
 
@@ -47,13 +47,6 @@ public class WheatJobsTest {
   }
 
   @Test
-  public void jsPrntPrintsAClassAsJson() throws Exception {
-    String out = run(java(JsPRNT.class.getName(), HeloCra.class.getName()));
-    assertTrue(out, out.startsWith("0\n{"));
-    assertTrue(out, out.contains("\"oClnCfg\": {") && out.endsWith("ByeBye.\n"));
-  }
-
-  @Test
   public void cliAbortsWithStatus1() throws Exception {
     String out = run(java(JsPRNT.class.getName(), "no.such.Clazz"));
     assertTrue(out, out.startsWith("1\n") && out.contains("PROGRAM ABORTED!"));
@@ -61,11 +54,8 @@ public class WheatJobsTest {
 
   @Test
   public void jsTestPostsToTheJsonServletInJetty() throws Exception {
-    int port;
-    try (ServerSocket ss = new ServerSocket(0)) {
-      port = ss.getLocalPort();
-    }
-    Process svr = java(EXAMPLES + "HeloServer.java", String.valueOf(port)).redirectOutput(tmp.newFile("svr.log")).start();
+    int port = freePort();
+    Process svr = java(EXAMPLES + "HeloServer.java", String.valueOf(port)).redirectOutput(tmp.newFile("jetty.log")).start();
     try {
       for (int i = 0; i < 300 && !listens(port); i++) Thread.sleep(100);
       String base = "http://127.0.0.1:" + port;
@@ -83,6 +73,35 @@ public class WheatJobsTest {
       assertEquals("no-cache", hc.getHeaderField("Pragma"));
     } finally {
       svr.destroy();
+    }
+  }
+
+  /** JsPRNT frames a Cra for IPC, JsTEST sends it to the BaseStCli example, which echoes it. */
+  @Test
+  public void jsTestIpcToTheSingleThreadServer() throws Exception {
+    int port = freePort();
+    File svrLog = tmp.newFile("svr.log");
+    Process svr = java(EXAMPLES + "IpcEcho.java", String.valueOf(port)).redirectOutput(svrLog).start();
+    File ipc = tmp.newFile("spss.ipc");
+    try {
+      String out = run(java(JsPRNT.class.getName(), "-ipc", SpssCra.class.getName()));
+      assertTrue(out, out.startsWith("0\n[$" + SpssCra.class.getName() + "$]\n{"));
+      Files.write(ipc.toPath(), out.substring(2).getBytes("UTF-8"));
+      for (int i = 0; i < 300 && !listens(port); i++) Thread.sleep(100);
+      out = run(java(JsTEST.class.getName(), "-ipc", "127.0.0.1:" + port, ipc.getPath()));
+      assertTrue(out, out.startsWith("0\n") && out.contains("Output:\n[$" + SpssCra.class.getName() + "$]\n{"));
+    } finally {
+      svr.destroy();
+    }
+    int rc = svr.waitFor();
+    String log = new String(Files.readAllBytes(svrLog.toPath()), "UTF-8");
+    assertEquals(log, 0, rc);
+    assertTrue(log, log.contains("Served: RC_SUCC") && log.contains("IpcEcho Stopped.\nByeBye."));
+  }
+
+  private static int freePort() throws Exception {
+    try (ServerSocket ss = new ServerSocket(0)) {
+      return ss.getLocalPort();
     }
   }
 
