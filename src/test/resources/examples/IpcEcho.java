@@ -51,7 +51,7 @@ public class IpcEcho extends BaseStCli {
   }
   protected void processRequest() {
     Reply r = new GsonEx().servCln(soc, gx -> Reply.getSucc());
-    pw.pl("Served: " + r.getCode());
+    pw.pl("served: " + r.getCode());
     Ip4Adr.close(soc);
   }
   protected void endServer() { try { ss.close(); } catch (Exception x) { } }

@@ -23,8 +23,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The framework's jobs started the way their users start them, in a JVM of their own: the steno
- * CLIs, and the README examples (src/test/resources/examples) of a JSON servlet in Jetty, of a
- * single-thread socket server, and of a CLI loading and exporting CSV with OraImp/OraExp on H2.
+ * CLIs, and the README examples (src/test/resources/examples) of a JSON servlet in Jetty, of
+ * single- and multi-thread socket servers, and of a CLI loading and exporting CSV with OraImp/OraExp on H2.
  */
 public class WheatJobsTest {
 
@@ -76,27 +76,29 @@ public class WheatJobsTest {
     }
   }
 
-  /** JsPRNT frames a Cra for IPC, JsTEST sends it to the BaseStCli example, which echoes it. */
+  /** JsPRNT frames a Cra for IPC, JsTEST sends it to the BaseStCli and BaseMtCli examples, which echo it. */
   @Test
-  public void jsTestIpcToTheSingleThreadServer() throws Exception {
-    int port = freePort();
-    File svrLog = tmp.newFile("svr.log");
-    Process svr = java(EXAMPLES + "IpcEcho.java", String.valueOf(port)).redirectOutput(svrLog).start();
+  public void jsTestIpcToTheSocketServers() throws Exception {
+    String out = run(java(JsPRNT.class.getName(), "-ipc", SpssCra.class.getName()));
+    assertTrue(out, out.startsWith("0\n[$" + SpssCra.class.getName() + "$]\n{"));
     File ipc = tmp.newFile("spss.ipc");
-    try {
-      String out = run(java(JsPRNT.class.getName(), "-ipc", SpssCra.class.getName()));
-      assertTrue(out, out.startsWith("0\n[$" + SpssCra.class.getName() + "$]\n{"));
-      Files.write(ipc.toPath(), out.substring(2).getBytes("UTF-8"));
-      for (int i = 0; i < 300 && !listens(port); i++) Thread.sleep(100);
-      out = run(java(JsTEST.class.getName(), "-ipc", "127.0.0.1:" + port, ipc.getPath()));
-      assertTrue(out, out.startsWith("0\n") && out.contains("Output:\n[$" + SpssCra.class.getName() + "$]\n{"));
-    } finally {
-      svr.destroy();
+    Files.write(ipc.toPath(), out.substring(2).getBytes("UTF-8"));
+    for (String svrName : new String[] {"IpcEcho", "IpcEchoMt"}) {
+      int port = freePort();
+      File svrLog = tmp.newFile(svrName + ".log");
+      Process svr = java(EXAMPLES + svrName + ".java", String.valueOf(port)).redirectOutput(svrLog).start();
+      try {
+        for (int i = 0; i < 300 && !listens(port); i++) Thread.sleep(100);
+        out = run(java(JsTEST.class.getName(), "-ipc", "127.0.0.1:" + port, ipc.getPath()));
+        assertTrue(out, out.startsWith("0\n") && out.contains("Output:\n[$" + SpssCra.class.getName() + "$]\n{"));
+      } finally {
+        svr.destroy();
+      }
+      int rc = svr.waitFor();
+      String log = new String(Files.readAllBytes(svrLog.toPath()), "UTF-8");
+      assertEquals(log, 0, rc);
+      assertTrue(log, log.contains("served: RC_SUCC") && log.contains(svrName + " Stopped.\nByeBye."));
     }
-    int rc = svr.waitFor();
-    String log = new String(Files.readAllBytes(svrLog.toPath()), "UTF-8");
-    assertEquals(log, 0, rc);
-    assertTrue(log, log.contains("Served: RC_SUCC") && log.contains("IpcEcho Stopped.\nByeBye."));
   }
 
   private static int freePort() throws Exception {
