@@ -12,7 +12,6 @@ import com.obmemex.dango.shared.entity.GnrlAppt;
 import com.obmemex.dango.shared.entity.IbxMsgRec;
 import com.obmemex.dango.shared.entity.LtrsRec;
 import com.obmemex.dango.shared.entity.MobUsage;
-import com.obmemex.dango.shared.entity.ShopRec;
 import com.obmemex.dango.shared.entity.SrvPlan;
 import com.obmemex.dango.shared.entity.SrvReq;
 import com.obmemex.dango.shared.entity.SubnRec;
@@ -32,8 +31,6 @@ public class StubData
 
     /** What each service (by srvNum) has: plans, usage, bill info, line test. */
     public Map<String, Svc> svcMap;
-
-    public ShopRec[] shopRecAry;
 
     /** Files: app_config.json, app_version_android.txt, dq_districts.txt ("areas"). */
     public JsonObject appConfig;
