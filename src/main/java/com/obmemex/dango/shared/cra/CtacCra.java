@@ -2,6 +2,8 @@ package com.obmemex.dango.shared.cra;
 
 import java.io.Serializable;
 
+import com.obmemex.dango.shared.entity.Ctac;
+
 /******************************************************************************
  * A CRA for reading and updating the contact information of the customer.
  *
@@ -11,6 +13,10 @@ extends BaseCraEx
 implements Serializable
 {
 	private static final long serialVersionUID = -1890764935231819250L;
+
+	private String iLoginId; // @i login id whose contact is read or updated
+	private Ctac iCtac; // @i contact to keep (update)
+	private Ctac oCtac; // @o contact kept
 
 	/**.................................................................
 	 * Default constructor.
@@ -50,6 +56,9 @@ implements Serializable
 	 */
 	public void clear() {
 		super.clear();
+		clearILoginId();
+		clearICtac();
+		clearOCtac();
 	}
 
 	/**.................................................................
@@ -60,6 +69,9 @@ implements Serializable
 	 */
 	public CtacCra copyFrom(CtacCra other) {
 		super.copyFrom(other);
+		setILoginId(other.getILoginId());
+		setICtac(other.getICtac());
+		setOCtac(other.getOCtac());
 		return this; // for nesting
 	}
 
@@ -83,5 +95,41 @@ implements Serializable
 		CtacCra other = new CtacCra();
 		other.copyFrom(this);
 		return other;
+	}
+
+	public void clearILoginId() {
+		iLoginId = "";
+	}
+
+	public void setILoginId(String iLoginId) {
+		this.iLoginId = iLoginId;
+	}
+
+	public String getILoginId() {
+		return iLoginId;
+	}
+
+	public void clearICtac() {
+		iCtac = new Ctac();
+	}
+
+	public void setICtac(Ctac iCtac) {
+		this.iCtac = iCtac;
+	}
+
+	public Ctac getICtac() {
+		return iCtac;
+	}
+
+	public void clearOCtac() {
+		oCtac = new Ctac();
+	}
+
+	public void setOCtac(Ctac oCtac) {
+		this.oCtac = oCtac;
+	}
+
+	public Ctac getOCtac() {
+		return oCtac;
 	}
 }
