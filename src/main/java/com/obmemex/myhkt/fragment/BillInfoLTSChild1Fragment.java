@@ -221,7 +221,7 @@ public class BillInfoLTSChild1Fragment extends BaseServiceFragment {
         }
     }
 
-    protected final void refreshData() {
+    public final void refreshData() {
         // Data loads only when the bill summary subview is active, the grandparent BillFragment is
         // not showing the summary, and this child is the parent's active page.
         if (callback_main.getActiveSubview() == R.string.CONST_SELECTEDVIEW_BILLSUMMARY) {

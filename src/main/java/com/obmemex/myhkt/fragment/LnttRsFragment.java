@@ -395,7 +395,7 @@ public class LnttRsFragment extends BaseServiceFragment {
 
 	/*** Call whenever the one page want to refresh data ***/
 	@Override
-	protected final void refreshData() {
+	public final void refreshData() {
 		super.refreshData();
 
 		String result_msg = "";

@@ -182,7 +182,7 @@ public class LnttStartFragment extends BaseServiceFragment {
      * Refresh data.
      */
     @Override
-    protected final void refreshData() {
+    public final void refreshData() {
         super.refreshData();
 
         if (this.callback_main != null) {
