@@ -802,7 +802,7 @@ public class LoginActivity extends BaseEdgeActivity implements APIsManager.OnAPI
                     break;
                 }
                 case CONTACTUS: {
-                    Intent intent = new Intent(me.getApplicationContext(), ContactUsNewActivity.class);
+                    Intent intent = new Intent(me.getApplicationContext(), ContactUsActivity.class);
                     Bundle b2 = new Bundle();
                     intent.putExtras(b2);
                     me.startActivity(intent);

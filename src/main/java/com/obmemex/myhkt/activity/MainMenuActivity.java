@@ -429,6 +429,7 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
             } else {
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
+            startService(intent);
         } else {
             Intent i = new Intent();
             i.setAction("com.obmemex.com.call_api_version_checker");
@@ -1367,7 +1368,7 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
             }
 
             case CONTACTUS:
-                inAct = new Intent(getApplicationContext(), ContactUsNewActivity.class);
+                inAct = new Intent(getApplicationContext(), ContactUsActivity.class);
                 inAct.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(inAct);
                 overridePendingTransition(R.anim.right_slide_in, R.anim.left_slide_out);

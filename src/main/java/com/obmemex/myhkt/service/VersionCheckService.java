@@ -23,7 +23,8 @@ import java.util.Objects;
 /**
  * Asks the server whether this build is blocked, outdated or current. It then shows the forced or
  * optional update dialog, or broadcasts "com.obmemex.com.app.is.updated" to signal that the check is
- * finished.
+ * finished. While it runs, MainMenuActivity's "com.obmemex.com.call_api_version_checker" broadcast
+ * makes it read the installed version again.
  */
 public class VersionCheckService extends IntentService implements APIsManager.OnAPIsListener {
     /**
@@ -46,7 +47,7 @@ public class VersionCheckService extends IntentService implements APIsManager.On
     public void onCreate(){
         Log.d("lwg","VersionCheck onCreate");
         debug = getResources().getBoolean(R.bool.DEBUG);
-        IntentFilter filter = new IntentFilter("com.obmemex.com.app.is.updated");
+        IntentFilter filter = new IntentFilter("com.obmemex.com.call_api_version_checker");
         // From API 33 a runtime receiver must declare its export state. NOT_EXPORTED accepts only
         // broadcasts from this app.
         if(Build.VERSION.SDK_INT >=33){
