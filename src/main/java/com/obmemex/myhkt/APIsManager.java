@@ -529,7 +529,7 @@ public class APIsManager {
 		 * Get cached domain URL from shared preference
 		 */
 		domainURL = ClnEnv.getPref(activity,activity.getString(R.string.CONST_PREF_DOMAIN),PRD_domain);
-		String DQ_DISTRICT_URL = String.format("%s%s", "https://customercare.example/", "mba/data/dq_districts.txt");
+		String DQ_DISTRICT_URL = String.format("%s%s", ClnEnv.getPref(activity, activity.getString(R.string.CONST_PREF_FTP), PRD_FTP) + "/", "mba/data/dq_districts.txt");
 		DQAreas dqAreas = new DQAreas();
 		APIsRequest<DQAreas> apisReq = new APIsRequest<DQAreas>(DQ_DISTRICT_URL, LGI);
 		apisReq.setiCra(dqAreas);
