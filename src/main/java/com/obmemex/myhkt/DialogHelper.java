@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import com.obmemex.myhkt.listeners.OnLogoutListener;
 
@@ -68,12 +69,14 @@ public class DialogHelper {
 	}
 
 	/**
-	 * Asks whether to log out; yes calls the listener.
+	 * Asks whether to log out; yes sends the logout (LGO, its reply goes to the activity) and calls
+	 * the listener.
 	 */
 	public static void createLogoutDialog(Activity activity, String message, String yesText, String noText,
 			final OnLogoutListener listener) {
 		show(activity, new AlertDialog.Builder(activity).setMessage(message)
 				.setPositiveButton(yesText, (dialog, which) -> {
+					APIsManager.doLogout((FragmentActivity) activity);
 					if (listener != null) listener.onLogout();
 				})
 				.setNegativeButton(noText, null));

@@ -4,11 +4,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 /**
  * The application: keeps the application context for the helpers that have none at hand, and
- * applies the app language chosen in the preferences.
+ * applies the app language chosen in the preferences. It hands WorkManager its configuration
+ * (the home screen queues its ApiWorker on every start).
  */
-public class MyHKTApplication extends Application {
+public class MyHKTApplication extends Application implements Configuration.Provider {
 
 	private static Context context = null;
 
@@ -17,6 +21,12 @@ public class MyHKTApplication extends Application {
 		super.onCreate();
 		context = getApplicationContext();
 		ClnEnv.updateUILocale(this, ClnEnv.getAppLocale(this));
+	}
+
+	@NonNull
+	@Override
+	public Configuration getWorkManagerConfiguration() {
+		return new Configuration.Builder().build();
 	}
 
 	public static Context getContext() {

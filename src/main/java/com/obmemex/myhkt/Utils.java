@@ -706,10 +706,10 @@ public class Utils {
 	}
 
 	/**
-	 * The password Touch ID logs in with.
+	 * The password kept at the last login (the one a Touch ID activation is checked against).
 	 */
 	public static String getSavedPassword(Context context) {
-		String loginId = ClnEnv.getPref(context, Constant.TOUCH_ID_USER_ID_DEFAULT, "");
-		return ClnEnv.getEncPref(context, loginId, Constant.TOUCH_ID_PWD_DEFAULT, "");
+		String loginId = ClnEnv.getPref(context, Constant.TOUCH_ID_TEMP_USER_ID, "");
+		return ClnEnv.getEncPref(context, loginId, Constant.TOUCH_ID_TEMP_PWD, "");
 	}
 }
