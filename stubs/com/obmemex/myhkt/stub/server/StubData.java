@@ -7,11 +7,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obmemex.dango.shared.entity.BillList;
 import com.obmemex.dango.shared.entity.Biif;
+import com.obmemex.dango.shared.entity.Ctac;
 import com.obmemex.dango.shared.entity.CustRec;
+import com.obmemex.dango.shared.entity.DqRec;
 import com.obmemex.dango.shared.entity.GnrlAppt;
 import com.obmemex.dango.shared.entity.IbxMsgRec;
 import com.obmemex.dango.shared.entity.LtrsRec;
 import com.obmemex.dango.shared.entity.MobUsage;
+import com.obmemex.dango.shared.entity.ShopRec;
 import com.obmemex.dango.shared.entity.SrvPlan;
 import com.obmemex.dango.shared.entity.SrvReq;
 import com.obmemex.dango.shared.entity.SubnRec;
@@ -37,6 +40,11 @@ public class StubData
     public JsonObject appVersion;
     public JsonArray areas;
 
+    /** Shops (by area HK, KLN, NT, with their place), and the directory's residential and business listings. */
+    public ShopRec[] shopRecAry;
+    public DqRec[] dqResAry;
+    public DqRec[] dqBusAry;
+
     /** IDD 0060 rates and the IDD country/city list. */
     public IddDest[] iddDestAry;
     public IddPlace[] iddCountryAry;
@@ -51,6 +59,8 @@ public class StubData
         public IbxMsgRec[] ibxMsgRecAry;
         public SrvReq[] srvReqAry;
         public GnrlAppt[] gnrlApptAry;
+        /** Contact kept by the profile (none yet: the login's e-mail and mobile). */
+        public Ctac ctac;
         /** SMS activation code for a registered, not yet activated login. */
         public String actCd;
     }

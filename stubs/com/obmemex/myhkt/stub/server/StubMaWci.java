@@ -28,11 +28,14 @@ import com.obmemex.dango.shared.cra.WalletCra;
 import com.obmemex.dango.shared.entity.ApptInfo;
 import com.obmemex.dango.shared.entity.Biif;
 import com.obmemex.dango.shared.entity.BillList;
+import com.obmemex.dango.shared.entity.Ctac;
+import com.obmemex.dango.shared.entity.DqRec;
 import com.obmemex.dango.shared.entity.GnrlAppt;
 import com.obmemex.dango.shared.entity.IbxMsgRec;
 import com.obmemex.dango.shared.entity.LtrsRec;
 import com.obmemex.dango.shared.entity.QualSvee;
 import com.obmemex.dango.shared.entity.SRApptTS;
+import com.obmemex.dango.shared.entity.ShopRec;
 import com.obmemex.dango.shared.entity.SrvPlan;
 import com.obmemex.dango.shared.entity.SrvReq;
 import com.obmemex.dango.shared.entity.SubnRec;
@@ -51,6 +54,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -97,7 +101,7 @@ public class StubMaWci extends BaseJsonWci
     protected static final Set<String> LOGIN = Set.of("acMain", "fingerprCfg", "ibxMsg", "updRdSts",
         "delIbxMsg", "planIms", "planLts", "planTv", "srEnqNP", "lntt", "rtrt", "rbmd", "srAvaTs", "delLoginId",
         "svcAso", "svcAso4Subn", "bill", "chkBill", "readBiif", "reqUpdTok4LtsPi", "updBiif", "appt", "srCrt",
-        "srUpd", "srCls", "cappt");
+        "srUpd", "srCls", "cappt", "readCtac", "updCtac");
 
     protected static final WebSessionFactory WSF = new StubSessFactory();
 
@@ -190,7 +194,12 @@ public class StubMaWci extends BaseJsonWci
             case "readBiif":
             case "reqUpdTok4LtsPi":
             case "updBiif":         return (doBiif((BiifCra) cra));
-            default:                return (Reply.getSucc()); // spssUpd, fingerprCfg, cappt, ctac, shops, dqry: no outputs
+            case "readCtac":
+            case "updCtac":         return (doCtac((CtacCra) cra));
+            case "shopByArea":
+            case "shopByGC":        return (doShop((ShopCra) cra));
+            case "dqry":            return (doDqry((DqryCra) cra));
+            default:                return (Reply.getSucc()); // spssUpd, fingerprCfg, cappt: no outputs
         }
     }
 
@@ -681,6 +690,69 @@ public class StubMaWci extends BaseJsonWci
         if (cra.getIBiif4Hkt() == null) cra.setIBiif4Hkt(new Biif());
         if (cra.getIPyif4Lts() == null) cra.setIPyif4Lts(new Biif());
         if (cra.getIBiif4Csl() == null) cra.setIBiif4Csl(new Biif());
+        return (Reply.getSucc());
+    }
+
+    /** The login's contact: read, or kept (updCtac); none kept yet is the login's e-mail and mobile. */
+    protected Reply doCtac(CtacCra cra)
+    {
+        StubData.Acct acct = getAcct();
+        if (!acct.sveeRec.loginId.equalsIgnoreCase(cra.getILoginId())) return (new Reply(RC.NOT_AUTH));
+        if (acct.ctac == null)
+        {
+            acct.ctac = new Ctac();
+            acct.ctac.setEmail(acct.sveeRec.ctMail);
+            acct.ctac.setMobile(acct.sveeRec.ctMob);
+        }
+        if ("updCtac".equals(name) && cra.getICtac() != null) acct.ctac = cra.getICtac().copyMe();
+        cra.setOCtac(acct.ctac.copyMe());
+        return (Reply.getSucc());
+    }
+
+    protected static final int NEAR_SHOPS = 10;
+
+    /** Shops of an area (shopByArea), or the nearest ones to a place (shopByGC), nearest first. */
+    protected Reply doShop(ShopCra cra)
+    {
+        List<ShopRec> out = new ArrayList<>();
+        for (ShopRec r : getStore().getData().shopRecAry)
+        {
+            if ("shopByGC".equals(name) || r.area.equalsIgnoreCase(cra.getIArea())) out.add(r.copyMe());
+        }
+        if ("shopByGC".equals(name))
+        {
+            out.sort(Comparator.comparingDouble(r -> Math.hypot(r.latitude - cra.getILatitude(), r.longitude - cra.getILongitude())));
+            if (out.size() > NEAR_SHOPS) out = out.subList(0, NEAR_SHOPS);
+        }
+        cra.setOShopRecAry(out.toArray(new ShopRec[0]));
+        return (Reply.getSucc());
+    }
+
+    /**
+     * Directory inquiry: residential listings whose name starts with the surname and given name,
+     * or business listings whose name holds the name, in the area (the address ends with it).
+     */
+    protected Reply doDqry(DqryCra cra)
+    {
+        boolean bus = !nz(cra.getIName()).trim().isEmpty();
+        String key = (bus ? nz(cra.getIName()) : (nz(cra.getISurname()) + " " + nz(cra.getIGivenName()))).trim().toUpperCase();
+        if (key.isEmpty() || (!bus && nz(cra.getISurname()).trim().isEmpty()))
+        {
+            cra.setOErrCd("1");
+            return (new Reply(RC.ILLEGAL_ARG));
+        }
+        List<DqRec> out = new ArrayList<>();
+        for (DqRec r : bus ? getStore().getData().dqBusAry : getStore().getData().dqResAry)
+        {
+            String n = r.name.toUpperCase();
+            if ((bus ? n.contains(key) : n.startsWith(key)) && r.addr.endsWith(nz(cra.getIArea()))) out.add(r.copyMe());
+        }
+        if (out.isEmpty())
+        {
+            cra.setOErrCd("0");
+            return (new Reply(RC.NRF));
+        }
+        cra.setODqRecAry(out.toArray(new DqRec[0]));
         return (Reply.getSucc());
     }
 

@@ -1,5 +1,7 @@
 package com.obmemex.dango.shared.cra;
 
+import com.obmemex.dango.shared.entity.DqRec;
+
 import java.io.Serializable;
 
 /******************************************************************************
@@ -50,6 +52,12 @@ implements Serializable
 	 */
 	public void clear() {
 		super.clear();
+		clearISurname();
+		clearIGivenName();
+		clearIName();
+		clearIArea();
+		clearODqRecAry();
+		clearOErrCd();
 	}
 
 	/**.................................................................
@@ -60,6 +68,12 @@ implements Serializable
 	 */
 	public DqryCra copyFrom(DqryCra other) {
 		super.copyFrom(other);
+		setISurname(other.getISurname());
+		setIGivenName(other.getIGivenName());
+		setIName(other.getIName());
+		setIArea(other.getIArea());
+		setODqRecAry(other.getODqRecAry());
+		setOErrCd(other.getOErrCd());
 		return this; // for nesting
 	}
 
@@ -83,5 +97,71 @@ implements Serializable
 		DqryCra other = new DqryCra();
 		other.copyFrom(this);
 		return other;
+	}
+
+	private String iSurname; // @i surname (residential search)
+	public void clearISurname() {
+		this.iSurname = "";
+	}
+	public void setISurname(String iSurname) {
+		this.iSurname = iSurname;
+	}
+	public String getISurname() {
+		return this.iSurname;
+	}
+
+	private String iGivenName; // @i given name (residential search)
+	public void clearIGivenName() {
+		this.iGivenName = "";
+	}
+	public void setIGivenName(String iGivenName) {
+		this.iGivenName = iGivenName;
+	}
+	public String getIGivenName() {
+		return this.iGivenName;
+	}
+
+	private String iName; // @i name (business search)
+	public void clearIName() {
+		this.iName = "";
+	}
+	public void setIName(String iName) {
+		this.iName = iName;
+	}
+	public String getIName() {
+		return this.iName;
+	}
+
+	private String iArea; // @i area of the listing
+	public void clearIArea() {
+		this.iArea = "";
+	}
+	public void setIArea(String iArea) {
+		this.iArea = iArea;
+	}
+	public String getIArea() {
+		return this.iArea;
+	}
+
+	private DqRec[] oDqRecAry; // @o listings found
+	public void clearODqRecAry() {
+		this.oDqRecAry = new DqRec[0];
+	}
+	public void setODqRecAry(DqRec[] oDqRecAry) {
+		this.oDqRecAry = oDqRecAry;
+	}
+	public DqRec[] getODqRecAry() {
+		return this.oDqRecAry;
+	}
+
+	private String oErrCd; // @o directory error code ("0" to "11") when the search fails
+	public void clearOErrCd() {
+		this.oErrCd = "";
+	}
+	public void setOErrCd(String oErrCd) {
+		this.oErrCd = oErrCd;
+	}
+	public String getOErrCd() {
+		return this.oErrCd;
 	}
 }

@@ -1,5 +1,7 @@
 package com.obmemex.dango.shared.cra;
 
+import com.obmemex.dango.shared.entity.ShopRec;
+
 import java.io.Serializable;
 
 /******************************************************************************
@@ -50,6 +52,10 @@ implements Serializable
 	 */
 	public void clear() {
 		super.clear();
+		clearIArea();
+		clearILatitude();
+		clearILongitude();
+		clearOShopRecAry();
 	}
 
 	/**.................................................................
@@ -60,6 +66,10 @@ implements Serializable
 	 */
 	public ShopCra copyFrom(ShopCra other) {
 		super.copyFrom(other);
+		setIArea(other.getIArea());
+		setILatitude(other.getILatitude());
+		setILongitude(other.getILongitude());
+		setOShopRecAry(other.getOShopRecAry());
 		return this; // for nesting
 	}
 
@@ -83,5 +93,49 @@ implements Serializable
 		ShopCra other = new ShopCra();
 		other.copyFrom(this);
 		return other;
+	}
+
+	private String iArea; // @i area whose shops are read (HK, KLN, NT)
+	public void clearIArea() {
+		this.iArea = "";
+	}
+	public void setIArea(String iArea) {
+		this.iArea = iArea;
+	}
+	public String getIArea() {
+		return this.iArea;
+	}
+
+	private double iLatitude; // @i latitude to find the nearest shops from
+	public void clearILatitude() {
+		this.iLatitude = 0;
+	}
+	public void setILatitude(double iLatitude) {
+		this.iLatitude = iLatitude;
+	}
+	public double getILatitude() {
+		return this.iLatitude;
+	}
+
+	private double iLongitude; // @i longitude to find the nearest shops from
+	public void clearILongitude() {
+		this.iLongitude = 0;
+	}
+	public void setILongitude(double iLongitude) {
+		this.iLongitude = iLongitude;
+	}
+	public double getILongitude() {
+		return this.iLongitude;
+	}
+
+	private ShopRec[] oShopRecAry; // @o shops found
+	public void clearOShopRecAry() {
+		this.oShopRecAry = new ShopRec[0];
+	}
+	public void setOShopRecAry(ShopRec[] oShopRecAry) {
+		this.oShopRecAry = oShopRecAry;
+	}
+	public ShopRec[] getOShopRecAry() {
+		return this.oShopRecAry;
 	}
 }
