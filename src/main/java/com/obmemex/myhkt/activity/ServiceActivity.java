@@ -7,8 +7,9 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
+import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -135,17 +136,14 @@ public class ServiceActivity extends BaseEdgeActivity implements BaseServiceFrag
         aq.id(R.id.navbar_button_left).clicked(this, "onClick");
         aq.id(R.id.navbar_button_right).visibility(View.INVISIBLE);
 
-        // One title a page; a title brings its page to the front.
-        LinearLayout tabs = new LinearLayout(this);
-        for (int i = 0; i < titles.length; i++) {
-            final int page = i;
-            TextView tab = new TextView(this);
-            tab.setText(titles[i]);
-            tab.setPadding(basePadding, basePadding, basePadding, basePadding);
-            tab.setOnClickListener(v -> binding.activityMyprofileView.setCurrentItem(page));
-            tabs.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        }
-        binding.activityMyprofileIndictaor.addView(tabs);
+        // One title a page in the indicator; a title brings its page to the front.
+        String[] names = new String[titles.length];
+        for (int i = 0; i < titles.length; i++) names[i] = getResString(titles[i]);
+        GridView tabs = binding.activityMyprofileIndictaor.findViewById(R.id.hkt_indicator_gridview1);
+        tabs.setNumColumns(names.length);
+        tabs.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
+        tabs.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_activated_1, names));
+        tabs.setOnItemClickListener((parent, view, position, id) -> binding.activityMyprofileView.setCurrentItem(position));
 
         pagerAdapter = new ServicePagerAdapter(getSupportFragmentManager());
         binding.activityMyprofileView.setOffscreenPageLimit(subviews.length);
@@ -158,17 +156,14 @@ public class ServiceActivity extends BaseEdgeActivity implements BaseServiceFrag
                 showTabs();
                 // The page now in front fetches its data; the others keep theirs.
                 Fragment page = pagerAdapter.getPage(position);
-                if (page instanceof BaseServiceFragment) ((BaseServiceFragment) page).refreshData();
+                if (page instanceof BaseServiceFragment && page.isResumed()) ((BaseServiceFragment) page).refreshData();
             }
         });
         showTabs();
     }
 
     private void showTabs() {
-        LinearLayout tabs = (LinearLayout) binding.activityMyprofileIndictaor.getChildAt(0);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            ((TextView) tabs.getChildAt(i)).setTextColor(getResources().getColor(i == currentPage ? R.color.hkt_buttonblue : R.color.hkt_textcolor));
-        }
+        ((GridView) binding.activityMyprofileIndictaor.findViewById(R.id.hkt_indicator_gridview1)).setItemChecked(currentPage, true);
     }
 
     @Override

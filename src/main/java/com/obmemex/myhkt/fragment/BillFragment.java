@@ -56,7 +56,7 @@ public class BillFragment extends BaseServiceFragment {
         } else if (!isBillSum) {
             // The billing information reads its data when it is the page in front.
             for (androidx.fragment.app.Fragment child : getChildFragmentManager().getFragments()) {
-                if (child instanceof BaseServiceFragment) ((BaseServiceFragment) child).refreshData();
+                if (child instanceof BaseServiceFragment && child.isResumed()) ((BaseServiceFragment) child).refreshData();
             }
         }
     }

@@ -60,7 +60,7 @@ public class BillInfoLTSFragment extends BaseServiceFragment {
     @Override
     public void refreshData() {
         super.refreshData();
-        child1Fragment.refreshData();
+        if (child1Fragment.isResumed()) child1Fragment.refreshData();
     }
 
     public void hideRightBtn(int subView) {

@@ -52,7 +52,7 @@ public class LineTestFragment extends BaseServiceFragment implements SRCreationF
     public void refreshData() {
         super.refreshData();
         Fragment child = getChildFragmentManager().findFragmentById(R.id.linetest_frame);
-        if (child instanceof BaseServiceFragment) ((BaseServiceFragment) child).refreshData();
+        if (child instanceof BaseServiceFragment && child.isResumed()) ((BaseServiceFragment) child).refreshData();
     }
 
     @Override

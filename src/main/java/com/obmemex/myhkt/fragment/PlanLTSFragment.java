@@ -34,7 +34,7 @@ public class PlanLTSFragment extends BaseServiceFragment implements PlanLTSMainF
     @Override
     public void refreshData() {
         super.refreshData();
-        if (activeSubView == R.string.CONST_SELECTEDVIEW_LTSPLAN_MAIN1) mainFragment.refreshData();
+        if (activeSubView == R.string.CONST_SELECTEDVIEW_LTSPLAN_MAIN1 && mainFragment.isResumed()) mainFragment.refreshData();
     }
 
     @Override

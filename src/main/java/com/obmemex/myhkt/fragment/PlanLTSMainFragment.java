@@ -61,7 +61,8 @@ public class PlanLTSMainFragment extends BaseServiceFragment implements PlanLTS_
     @Override
     public void refreshData() {
         super.refreshData();
-        if (binding != null) ((BaseServiceFragment) pages[getCurrentPlanPage()]).refreshData();
+        // A page that has not shown yet fetches when it does.
+        if (binding != null && pages[getCurrentPlanPage()].isResumed()) ((BaseServiceFragment) pages[getCurrentPlanPage()]).refreshData();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class UsageFragment extends BaseServiceFragment implements UsageDataChild
     public void refreshData() {
         super.refreshData();
         Fragment child = getChildFragmentManager().findFragmentById(R.id.fragment_usage_frameLayout);
-        if (child instanceof BaseServiceFragment) ((BaseServiceFragment) child).refreshData();
+        if (child instanceof BaseServiceFragment && child.isResumed()) ((BaseServiceFragment) child).refreshData();
     }
 
     @Override
