@@ -1,0 +1,43 @@
+package com.obmemex.myhkt.fragment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.obmemex.myhkt.R;
+import com.obmemex.myhkt.Utils;
+import com.obmemex.myhkt.activity.ServiceActivity;
+import com.obmemex.myhkt.activity.ServiceListActivity;
+import com.obmemex.myhkt.service.LineTestIntentService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A broadband line test started from its service, run by the line test service, and its result shown. */
+@RunWith(RobolectricTestRunner.class)
+public class LineTestTest extends ServiceTestBase {
+
+	@Test
+	public void lineTestRunsToItsResult() {
+		ServiceListActivity list = login();
+		ServiceActivity service = openService(list, "00012345");
+		showPage(service, R.string.myhkt_linetest);
+		click(service, findButton(service, service.getString(R.string.LTTF_TEST)));
+
+		Intent started;
+		do {
+			started = shadowOf(app).getNextStartedService();
+		} while (!LineTestIntentService.class.getName().equals(started.getComponent().getClassName()));
+		Robolectric.buildService(LineTestIntentService.class, started).create().startCommand(0, 1);
+		waitFor(() -> Utils.isLnttCompleted(app));
+
+		ServiceActivity again = openService(list, "00012345");
+		showPage(again, R.string.myhkt_linetest);
+		waitForText(again, again.getString(R.string.myhkt_linetest_result));
+		// The line has a fault report open already: the result says so and leads to it.
+		waitForText(again, again.getString(R.string.LTTM_PSR));
+		waitForText(again, again.getString(R.string.MYHKT_LT_BTN_DETAIL));
+	}
+}

@@ -1,0 +1,68 @@
+package com.obmemex.myhkt.fragment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.obmemex.myhkt.R;
+import com.obmemex.myhkt.activity.LoginActivity;
+import com.obmemex.myhkt.activity.ScreenTestBase;
+import com.obmemex.myhkt.activity.ServiceActivity;
+import com.obmemex.myhkt.activity.ServiceListActivity;
+import com.obmemex.myhkt.model.AcctAgent;
+import com.obmemex.myhkt.model.HomeButtonItem;
+
+/**
+ * A user logged in to My Account (the service list), opening a service and its pages.
+ */
+public abstract class ServiceTestBase extends ScreenTestBase {
+
+	protected ServiceListActivity login() {
+		Intent intent = new Intent(app, LoginActivity.class).putExtra("CLICKBUTTON", HomeButtonItem.MAINMENU.MYACCT);
+		LoginActivity login = open(LoginActivity.class, intent);
+		type(login, R.id.login_input_userid, "alice@example.com");
+		type(login, R.id.login_input_pw, "Passw0rd1");
+		click(login, R.id.login_login_btn);
+		return next(ServiceListActivity.class);
+	}
+
+	/** Taps the service's row in the list and opens the service. */
+	protected ServiceActivity openService(ServiceListActivity list, String srvNum) {
+		ListView rows = list.findViewById(R.id.servicelist_listView);
+		for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+			if (srvNum.equals(((AcctAgent) rows.getAdapter().getItem(i)).getSrvNum())) {
+				rows.performItemClick(rows.getChildAt(i), i, i);
+			}
+		}
+		return next(ServiceActivity.class);
+	}
+
+	/** Brings the page with the title given to the front, as tapping its title does. */
+	protected static void showPage(ServiceActivity service, int title) {
+		android.widget.GridView tabs = service.findViewById(R.id.hkt_indicator_gridview1);
+		for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
+			if (service.getString(title).equals(tabs.getAdapter().getItem(i))) tabs.performItemClick(tabs.getChildAt(i), i, i);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The id of the button showing the text (giving it one when it has none). */
+	protected static int findButton(android.app.Activity activity, String text) {
+		waitForText(activity, text);
+		java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+		activity.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+		if (found.get(0).getId() == android.view.View.NO_ID) found.get(0).setId(android.view.View.generateViewId());
+		return found.get(0).getId();
+	}
+
+	/** Waits until the screen shows the text. */
+	protected static void waitForText(android.app.Activity activity, String text) {
+		try {
+			waitFor(() -> visibleTexts(activity).stream().anyMatch(t -> t.contains(text)));
+		} catch (AssertionError e) {
+			throw new AssertionError("\"" + text + "\" not in " + visibleTexts(activity));
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.obmemex.myhkt.fragment;
+
+import com.obmemex.myhkt.R;
+import com.obmemex.myhkt.activity.ServiceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The usage of a mobile service, then a data top-up (boost-up) chosen, confirmed and done; the same again is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class UsageTest extends ServiceTestBase {
+
+	@Test
+	public void usageShowsAndADataTopUpIsBoughtOnce() {
+		ServiceActivity service = openService(login(), "91234567");
+		showPage(service, R.string.svc_tab_usage);
+		waitForText(service, "12.5GB");
+
+		buyFirstOffer(service);
+		waitForText(service, service.getString(R.string.boost_result_success2));
+
+		click(service, findButton(service, service.getString(R.string.topup_back_usage)));
+		buyFirstOffer(service);
+		waitForText(service, service.getString(R.string.boost_result_dup_top_up_error));
+	}
+
+	private void buyFirstOffer(ServiceActivity service) {
+		click(service, findButton(service, service.getString(R.string.usage_boost_up1)));
+		waitForText(service, "1GB boost, HK$38");
+		click(service, findButton(service, service.getString(R.string.btn_continue)));
+		click(service, findButton(service, service.getString(R.string.btn_confirm)));
+	}
+}
