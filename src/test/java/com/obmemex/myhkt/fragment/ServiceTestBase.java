@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import com.obmemex.myhkt.R;
+import com.obmemex.myhkt.Utils;
 import com.obmemex.myhkt.activity.LoginActivity;
 import com.obmemex.myhkt.activity.ScreenTestBase;
 import com.obmemex.myhkt.activity.ServiceActivity;
@@ -20,6 +21,8 @@ import com.obmemex.myhkt.model.HomeButtonItem;
 public abstract class ServiceTestBase extends ScreenTestBase {
 
 	protected ServiceListActivity login() {
+		// The main menu clears the line test mode that a line test result leaves set
+		Utils.ISMYLIENTEST = false;
 		Intent intent = new Intent(app, LoginActivity.class).putExtra("CLICKBUTTON", HomeButtonItem.MAINMENU.MYACCT);
 		LoginActivity login = open(LoginActivity.class, intent);
 		type(login, R.id.login_input_userid, "alice@example.com");
