@@ -1795,7 +1795,7 @@ public class APIsManager {
 		if (service != null) {
 			 aq = new AQuery(service.getApplicationContext());
 		} else
-			aq = new AQuery(activity);
+			aq = new AQuery(activity != null ? activity : frag.getActivity());
 		String URL = apisReq.getPath();
 		T cra = apisReq.getiCra();
 		cra.setIGwtGud(ClnEnv.getSessTok());
@@ -2075,7 +2075,7 @@ public class APIsManager {
 			context = activity;
 		else
 			context = frag.getActivity();
-		final AQuery aq = new AQuery(activity);
+		final AQuery aq = new AQuery(context);
 		String URL;
 		domainURL = ClnEnv.getPref(context, Objects.requireNonNull(context).getString(R.string.CONST_PREF_DOMAIN), PRD_domain);
 		URL = domainURL + "/ma/" + "helo";

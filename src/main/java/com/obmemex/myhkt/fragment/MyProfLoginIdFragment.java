@@ -92,7 +92,7 @@ public class MyProfLoginIdFragment extends Fragment implements APIsManager.OnAPI
 		AcMainCra cra = new AcMainCra();
 		cra.setILoginId(sveeRec.loginId);
 		cra.setISveeRec(rec);
-		APIsManager.doUpdProfile(null, this, cra);
+		APIsManager.doUpdProfile(getActivity(), this, cra);
 	}
 
 	@Override
