@@ -7,4 +7,7 @@ import java.io.Serializable;
  */
 public class DQArea implements Serializable {
 	private static final long serialVersionUID = -2630281452787958411L;
+	/** The area's name in English (also what the search sends) and in Chinese. */
+	public String areaEn;
+	public String areaZh;
 }

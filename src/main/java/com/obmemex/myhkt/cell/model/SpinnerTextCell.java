@@ -14,6 +14,12 @@ public class SpinnerTextCell extends Cell {
 		this.onClickListener = onClickListener;
 	}
 
+	/** clickArray[0] names the callback run on a click when no listener is set. */
+	public SpinnerTextCell(String title, String[] clickArray) {
+		this(title, (View.OnClickListener) null);
+		this.clickArray = clickArray;
+	}
+
 	public View.OnClickListener getOnClickListener() {
 		return onClickListener;
 	}
