@@ -52,6 +52,7 @@ public class APIsManagerTest {
         });
         server.start();
         host = Robolectric.buildActivity(Host.class).setup().get();
+        ClnEnv.clear(host); // the session of an earlier test class
         ClnEnv.setPref(host, host.getString(R.string.CONST_PREF_DOMAIN), "http://127.0.0.1:" + server.getAddress().getPort());
         APIsManager.progressManager = ProgressManager.getInstance(host);
     }

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
+import com.obmemex.myhkt.LiveChatHelper;
 import com.obmemex.myhkt.R;
 
 import org.junit.Test;
@@ -42,5 +43,6 @@ public class LiveChatTest {
         Intent out = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals("https://www.example.com/offers", out.getDataString());
+        LiveChatHelper.getInstance(cu, cu).closeLiveChat(); // the window would outlive this test
     }
 }

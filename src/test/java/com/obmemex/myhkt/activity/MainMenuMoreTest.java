@@ -42,6 +42,7 @@ public class MainMenuMoreTest {
     public void setUp() throws Exception {
         server = new StubServer().start(0);
         app = RuntimeEnvironment.getApplication();
+        ClnEnv.clear(app); // the session of an earlier test class
         ClnEnv.setPref(app, app.getString(R.string.CONST_PREF_DOMAIN), server.getDomain());
         ClnEnv.setPref(app, app.getString(R.string.CONST_PREF_FTP), server.getFtp());
         // what work-runtime's manifest provider does on a device

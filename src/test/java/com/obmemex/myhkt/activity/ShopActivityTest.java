@@ -32,6 +32,7 @@ public class ShopActivityTest {
     public void setUp() throws Exception {
         server = new StubServer().start(0);
         Application app = RuntimeEnvironment.getApplication();
+        ClnEnv.clear(app); // the session of an earlier test class
         ClnEnv.setPref(app, app.getString(R.string.CONST_PREF_DOMAIN), server.getDomain());
         ClnEnv.setShopCraHK(null);
         ClnEnv.setShopCraKLN(null);
