@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -17,14 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Live chat from the contact screen: the chat page opens in the chat window; other links go to the browser. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class LiveChatTest {
+public class LiveChatTest extends ScreenTestBase {
 
     @Test
     public void chatStaysInTheWindowAndOtherLinksLeave() {
@@ -36,11 +33,15 @@ public class LiveChatTest {
 
         WebViewClient client = shadowOf(web).getWebViewClient();
         assertFalse(client.shouldOverrideUrlLoading(web, "https://messaging1.provider.example/chat/session"));
-        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearNextStartedActivities();
         assertTrue(client.shouldOverrideUrlLoading(web, "https://www.example.com/offers"));
         Intent out = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals("https://www.example.com/offers", out.getDataString());
+
+        // the user ends the chat
+        Dialog chat = ShadowDialog.getLatestDialog();
+        chat.findViewById(R.id.dialog_livechat_close).performClick();
+        assertFalse(chat.isShowing());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -14,37 +13,17 @@ import com.google.gson.JsonParser;
 import com.obmemex.myhkt.ClnEnv;
 import com.obmemex.myhkt.GlobalDialog;
 import com.obmemex.myhkt.R;
-import com.obmemex.myhkt.stub.server.StubServer;
+import com.obmemex.myhkt.activity.ScreenTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 
 /** The update check against the stand-in's version file (this build is 1.0.0). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class VersionCheckServiceTest {
-
-    private StubServer server;
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StubServer().start(0);
-        app = RuntimeEnvironment.getApplication();
-        ClnEnv.setPref(app, app.getString(R.string.CONST_PREF_FTP), server.getFtp());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-    }
+public class VersionCheckServiceTest extends ScreenTestBase {
 
     private Intent check(String versionFile) throws InterruptedException {
         server.getStore().getData().appVersion = JsonParser.parseString(versionFile).getAsJsonObject();
