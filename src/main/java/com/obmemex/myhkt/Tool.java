@@ -52,7 +52,7 @@ public class Tool {
 				ctac.getHomeNum().trim().length()<=0 &&
 				ctac.getMobile().trim().length()<=0 &&
 				ctac.getEmail().trim().length()<=0)?
-						new Reply("RC_CTAC_REQ_INPUT"):Reply.getSucc();
+						new Reply("Reply.RC_CTAC_REQ_INPUT"):Reply.getSucc();
 	}
 
 	/**
@@ -63,9 +63,9 @@ public class Tool {
 	public Reply validOfficeNum(Ctac ctac){
 		Reply objReply = null;
 		if(ctac.getOfficeNum().trim().length()==0)
-			objReply = new Reply("RC_CTAC_REQ_OFCNUM");
+			objReply = new Reply("Reply.RC_CTAC_REQ_OFCNUM");
 		else if(ctac.getOfficeNum().length()>0 && !Tool.isVaDirNum(ctac.getOfficeNum()))
-			objReply = new Reply("RC_CTAC_IVOFCNUM");
+			objReply = new Reply("Reply.RC_CTAC_IVOFCNUM");
 		else
 			objReply = Reply.getSucc();
 		return objReply;
@@ -79,9 +79,9 @@ public class Tool {
 	public Reply validHomeNum(Ctac ctac){
 		Reply objReply = null;
 		if(ctac.getHomeNum().trim().length()==0)
-			objReply = new Reply("RC_CTAC_REQ_HMNUM");
+			objReply = new Reply("Reply.RC_CTAC_REQ_HMNUM");
 		else if(ctac.getHomeNum().length()>0 && !Tool.isVaDirNum(ctac.getHomeNum()))
-			objReply = new Reply("RC_CTAC_IVHMNUM");
+			objReply = new Reply("Reply.RC_CTAC_IVHMNUM");
 		else
 			objReply = Reply.getSucc();
 
@@ -96,11 +96,11 @@ public class Tool {
 	public Reply validMobile(Ctac ctac){
 		Reply objReply = null;
 		if(ctac.getMobile().trim().length()==0)
-			objReply = new Reply("RC_CTAC_REQ_MOB");
+			objReply = new Reply("Reply.RC_CTAC_REQ_MOB");
 		else if(ctac.getMobile().length()>0 && !Tool.isVaMob(ctac.getMobile()))
-			objReply = new Reply("RC_CTAC_IVMOB");
+			objReply = new Reply("Reply.RC_CTAC_IVMOB");
         else if (ctac.getBomCust().getLob().equals("PCD") && ctac.getMobile().length() == 0)
-            objReply = new Reply("RC_CTAC_REQ_MOB");
+            objReply = new Reply("Reply.RC_CTAC_REQ_MOB");
 		else
 			objReply = Reply.getSucc();
 
@@ -116,14 +116,14 @@ public class Tool {
 	public Reply validEmail(Ctac ctac){
 		Reply objReply = null;
 		if(ctac.getEmail().trim().length()==0)
-			objReply = new Reply("RC_CTAC_REQ_EMAIL");
+			objReply = new Reply("Reply.RC_CTAC_REQ_EMAIL");
 		else if(ctac.getEmail().length()>0){
 			if(!Tool.isASC(ctac.getEmail()))
-				objReply = new Reply("RC_CTAC_NACTMAIL");
+				objReply = new Reply("Reply.RC_CTAC_NACTMAIL");
 			else if(ctac.getEmail().length()>Tool.MAX_EMAIL)
-				objReply = new Reply("RC_CTAC_ILCTMAIL");
+				objReply = new Reply("Reply.RC_CTAC_ILCTMAIL");
 			else if(!Tool.isEmailFmt(ctac.getEmail()))
-				objReply = new Reply("RC_CTAC_IVCTMAIL");
+				objReply = new Reply("Reply.RC_CTAC_IVCTMAIL");
 			else
 				objReply = Reply.getSucc();
 		}else

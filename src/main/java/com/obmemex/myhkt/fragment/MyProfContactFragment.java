@@ -17,16 +17,14 @@ import com.obmemex.myhkt.ClnEnv;
 import com.obmemex.myhkt.DialogHelper;
 import com.obmemex.myhkt.InterpretRCManager;
 import com.obmemex.myhkt.R;
-import com.obmemex.myhkt.Tool;
 import com.obmemex.myhkt.Utils;
 import com.obmemex.myhkt.activity.BaseActivity;
 import com.obmemex.myhkt.databinding.FragmentMyprofcontactBinding;
-import com.obmemex.wheat.shared.tool.Reply;
 
 /**
  * The contact page of My Profile: the contact kept for the customer (READ_CTAC) and a form to
- * change its email, mobile, daytime (office) and evening (home) numbers (UPD_CTAC), checked by
- * Tool.validate first.
+ * change its email, mobile, daytime (office) and evening (home) numbers (UPD_CTAC); the server
+ * checks them and its reply codes are shown.
  */
 public class MyProfContactFragment extends Fragment implements APIsManager.OnAPIsListener {
 
@@ -83,11 +81,6 @@ public class MyProfContactFragment extends Fragment implements APIsManager.OnAPI
 		newCtac.setMobile(binding.myprofcontactMobEt.getText().toString().trim());
 		newCtac.setOfficeNum(binding.myprofcontactDaymobEt.getText().toString().trim());
 		newCtac.setHomeNum(binding.myprofcontactNightmobEt.getText().toString().trim());
-		Reply reply = new Tool().validate(newCtac);
-		if (!reply.isSucc()) {
-			DialogHelper.createSimpleDialog(getActivity(), InterpretRCManager.interpretRC_CtacMdu(getActivity(), reply));
-			return;
-		}
 		CtacCra cra = new CtacCra();
 		cra.setILoginId(ClnEnv.getQualSvee().getSveeRec().loginId);
 		cra.setICtac(newCtac);

@@ -118,6 +118,18 @@ public class ScreenDriver {
 		idle();
 	}
 
+	/** The view showing the text, or null. */
+	public static View find(View v, String text) {
+		if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View found = find(((ViewGroup) v).getChildAt(i), text);
+				if (found != null) return found;
+			}
+		}
+		return null;
+	}
+
 	/** The texts shown under a view, in order. */
 	public static List<String> texts(View root) {
 		List<String> out = new ArrayList<>();
