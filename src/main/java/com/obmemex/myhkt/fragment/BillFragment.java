@@ -13,6 +13,7 @@ import com.obmemex.dango.shared.entity.Bill;
 import com.obmemex.myhkt.APIsManager;
 import com.obmemex.myhkt.APIsResponse;
 import com.obmemex.myhkt.ClnEnv;
+import com.obmemex.myhkt.InterpretRCManager;
 import com.obmemex.myhkt.R;
 import com.obmemex.myhkt.Utils;
 import com.obmemex.myhkt.activity.BaseActivity;
@@ -161,7 +162,12 @@ public class BillFragment extends BaseServiceFragment {
         } else if ("RC_TCSESS_MM".equalsIgnoreCase(response.getReply().getCode())) {
             BaseActivity.ivSessDialog();
         } else {
-            displayDialog(ClnEnv.getRPCErrMsg(getActivity(), response.getReply().getCode()));
+            // The bill texts of the line of business (no bill, bill not ready, ...).
+            String rc = response.getReply().getCode();
+            int lob = callback_main.getLob();
+            displayDialog(lob == R.string.CONST_LOB_LTS ? InterpretRCManager.interpretRC_BinqLtsMdu(getActivity(), rc)
+                    : lob == R.string.CONST_LOB_PCD || lob == R.string.CONST_LOB_TV ? InterpretRCManager.interpretRC_BinqImsMdu(getActivity(), rc)
+                    : InterpretRCManager.interpretRC_BinqMobMdu(getActivity(), rc, lob));
         }
     }
 }
