@@ -1,0 +1,78 @@
+package com.obmemex.myhkt.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.provider.Browser;
+import android.widget.GridView;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.obmemex.myhkt.R;
+import com.obmemex.myhkt.model.HomeButtonItem;
+import com.obmemex.myhkt.service.VersionCheckService;
+import com.obmemex.myhkt.util.Constant;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** From the home menu: the update check starts, Contact us opens, and the wallet opens with its token after login. */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuMoreTest extends ScreenTestBase {
+
+    @Before
+    public void workManager() {
+        // what work-runtime's manifest provider does on a device
+        try {
+            WorkManager.initialize(app, new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInThisSandbox) {
+        }
+    }
+
+    private static void tap(MainMenuActivity act, HomeButtonItem.MAINMENU type) {
+        GridView grid = act.findViewById(R.id.mainmenu_gridlayout);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((HomeButtonItem) grid.getAdapter().getItem(i)).type == type) {
+                shadowOf(grid).performItemClick(i);
+                return;
+            }
+        }
+        throw new AssertionError(type + " is not on the menu");
+    }
+
+    @Test
+    public void contactUsAndUpdateCheck() {
+        MainMenuActivity act = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        assertEquals(VersionCheckService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        shadowOf(app).clearNextStartedActivities();
+        tap(act, HomeButtonItem.MAINMENU.CONTACTUS);
+        ContactUsActivity cu = next(ContactUsActivity.class);
+        assertTrue(visibleTexts(cu).containsAll(Arrays.asList("Contact Us", "Consumer", "Premier")));
+    }
+
+    @Test
+    public void walletOpensWithTheTokenAfterLogin() {
+        MainMenuActivity act = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+        tap(act, HomeButtonItem.MAINMENU.MYWALLET);
+        // a guest logs in first
+        LoginActivity login = next(LoginActivity.class);
+        type(login, R.id.login_input_userid, "alice@example.com");
+        type(login, R.id.login_input_pw, "Passw0rd1");
+        click(login, R.id.login_login_btn);
+        Intent[] wallet = new Intent[1];
+        waitFor(() -> (wallet[0] = shadowOf(app).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(wallet[0].getAction()));
+        assertTrue(wallet[0].getDataString().startsWith("https://wallet.example/myewallet?lang=en&timestamp="));
+        String auth = wallet[0].getBundleExtra(Browser.EXTRA_HEADERS).getString(Constant.HEADER_AUTHORIZATION);
+        assertTrue(auth, auth.startsWith("Bearer ey"));
+    }
+}
