@@ -10,48 +10,29 @@ import android.view.View;
 import com.obmemex.myhkt.R;
 import com.obmemex.myhkt.activity.IDDActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** IDD: a guest starts on the news; the rates tab picks a destination from the server's list. */
 @RunWith(RobolectricTestRunner.class)
-public class IDDActivityTest {
-
-	private ScreenDriver driver;
-
-	@Before
-	public void setUp() throws Exception {
-		driver = new ScreenDriver();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		driver.stop();
-	}
+public class IDDActivityTest extends MoreTestBase {
 
 	@Test
 	public void newsThenRates() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), IDDActivity.class);
-		intent.putExtra(IDDActivity.BUNDLEIS0060, false);
-		IDDActivity idd = Robolectric.buildActivity(IDDActivity.class, intent).setup().get();
+		IDDActivity idd = open(IDDActivity.class, new Intent(app, IDDActivity.class).putExtra(IDDActivity.BUNDLEIS0060, false));
 		assertEquals(View.VISIBLE, idd.findViewById(R.id.idd_frame2).getVisibility());
-		assertTrue(ScreenDriver.texts(idd.findViewById(R.id.idd_frame2)).contains(idd.getString(R.string.idd_news_c22)));
+		assertTrue(visibleTexts(idd).contains(idd.getString(R.string.idd_news_c22)));
 
-		idd.findViewById(R.id.lrtabbutton_left).performClick();
+		click(idd, R.id.lrtabbutton_left);
 		assertEquals(View.GONE, idd.findViewById(R.id.idd_frame2).getVisibility());
 		assertEquals(View.VISIBLE, idd.findViewById(R.id.idd_frame1).getVisibility());
 		// The picker lists the destinations once the server's list has come.
-		ScreenDriver.waitFor(() -> {
-			idd.findViewById(R.id.fragment_iddrates_country_layout).performClick();
-			ScreenDriver.idle();
+		waitFor(() -> {
+			click(idd, R.id.fragment_iddrates_country_layout);
 			Dialog picker = ShadowDialog.getLatestDialog();
-			if (ScreenDriver.find(picker.getWindow().getDecorView(), "JAPAN") != null) return true;
+			if (find(picker.getWindow().getDecorView(), "JAPAN") != null) return true;
 			picker.dismiss();
 			return false;
 		});

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.obmemex.dango.shared.entity.IbxMsgRec;
 import com.obmemex.myhkt.R;
@@ -20,32 +21,17 @@ import com.obmemex.myhkt.service.InboxMessageIntentService;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Inbox: the messages fetched after login are listed by month; opening an unread one marks it read; deleting it hands its id back to the list. */
 @RunWith(RobolectricTestRunner.class)
-public class InboxTest {
-
-	private ScreenDriver driver;
-
-	@Before
-	public void setUp() throws Exception {
-		driver = new ScreenDriver();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		driver.stop();
-	}
+public class InboxTest extends MoreTestBase {
 
 	private IbxMsgRec kept(int rid) {
-		for (IbxMsgRec rec : Utils.getPrefInboxCra(RuntimeEnvironment.getApplication()).getOIbxMsgRecAry()) {
+		for (IbxMsgRec rec : Utils.getPrefInboxCra(app).getOIbxMsgRecAry()) {
 			if (rec.rid == rid) return rec;
 		}
 		return null;
@@ -53,31 +39,31 @@ public class InboxTest {
 
 	@Test
 	public void listReadDelete() {
-		driver.login("alice@example.com", "Passw0rd1", HomeButtonItem.MAINMENU.MYAPPT, MyApptActivity.class);
+		login(HomeButtonItem.MAINMENU.MYAPPT, MyApptActivity.class);
 		Intent service;
 		do {
-			service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+			service = shadowOf(app).getNextStartedService();
 		} while (!InboxMessageIntentService.class.getName().equals(service.getComponent().getClassName()));
 		Robolectric.buildService(InboxMessageIntentService.class, service).create().startCommand(0, 1);
-		ScreenDriver.waitFor(() -> Utils.getPrefInboxCra(RuntimeEnvironment.getApplication()) != null);
+		waitFor(() -> Utils.getPrefInboxCra(app) != null);
 
-		InboxListActivity list = Robolectric.buildActivity(InboxListActivity.class).setup().get();
-		List<String> shown = ScreenDriver.texts(list.findViewById(R.id.my_message_frame));
+		InboxListActivity list = open(InboxListActivity.class, new Intent(app, InboxListActivity.class));
+		List<String> shown = visibleTexts(list);
 		assertTrue(shown.contains("Your December bill is ready"));
 		assertTrue(shown.contains("Roaming day pass"));
 		assertFalse(shown.contains("Expired offer"));
 
-		View title = ScreenDriver.find(list.findViewById(R.id.my_message_frame), "Your December bill is ready");
+		View title = find(list.findViewById(R.id.my_message_frame), "Your December bill is ready");
 		((View) title.getParent()).findViewById(R.id.email_cell_content).performClick();
-		InboxDetailActivity detail = driver.open(list, InboxDetailActivity.class);
-		assertEquals("Account 10000001: HK$198.00 due 2026-12-28.", detail.<android.widget.TextView>findViewById(R.id.email_text_content).getText().toString());
-		ScreenDriver.waitFor(() -> "Y".equals(kept(11).readSts));
+		InboxDetailActivity detail = next(InboxDetailActivity.class);
+		assertEquals("Account 10000001: HK$198.00 due 2026-12-28.", detail.<TextView>findViewById(R.id.email_text_content).getText().toString());
+		waitFor(() -> "Y".equals(kept(11).readSts));
 
-		detail.findViewById(R.id.delete_container).performClick();
-		ScreenDriver.confirm();
-		ScreenDriver.waitFor(detail::isFinishing);
+		click(detail, R.id.delete_container);
+		ok();
+		waitFor(detail::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
 		assertEquals(11, shadowOf(detail).getResultIntent().getIntExtra("MSG_ID", 0));
-		assertTrue(driver.server.getStore().findAcct("alice@example.com").ibxMsgRecAry.length == 2);
+		assertEquals(2, server.getStore().findAcct("alice@example.com").ibxMsgRecAry.length);
 	}
 }
