@@ -42,6 +42,7 @@ import com.obmemex.dango.shared.entity.SubnRec;
 import com.obmemex.dango.shared.entity.SveeRec;
 import com.obmemex.dango.shared.g3entity.G3BoostUpOffer1DTO;
 import com.obmemex.dango.shared.g3entity.G3RechargeHistDTO;
+import com.obmemex.dango.shared.tool.MyTool;
 import com.obmemex.dango.shared.tool.RC;
 import com.obmemex.wheat.server.util.WebScene;
 import com.obmemex.wheat.server.util.WebSessionFactory;
@@ -693,7 +694,10 @@ public class StubMaWci extends BaseJsonWci
         return (Reply.getSucc());
     }
 
-    /** The login's contact: read, or kept (updCtac); none kept yet is the login's e-mail and mobile. */
+    /**
+     * The login's contact: read, or kept (updCtac: something given, a valid e-mail and mobile); none
+     * kept yet is the login's e-mail and mobile.
+     */
     protected Reply doCtac(CtacCra cra)
     {
         StubData.Acct acct = getAcct();
@@ -704,7 +708,14 @@ public class StubMaWci extends BaseJsonWci
             acct.ctac.setEmail(acct.sveeRec.ctMail);
             acct.ctac.setMobile(acct.sveeRec.ctMob);
         }
-        if ("updCtac".equals(name) && cra.getICtac() != null) acct.ctac = cra.getICtac().copyMe();
+        if ("updCtac".equals(name))
+        {
+            Ctac in = cra.getICtac();
+            if (nz(in.getEmail()).isEmpty() && nz(in.getMobile()).isEmpty() && nz(in.getHomeNum()).isEmpty() && nz(in.getOfficeNum()).isEmpty()) return (new Reply(RC.CTAC_REQ_INPUT));
+            if (!nz(in.getEmail()).isEmpty() && !MyTool.isVaEmail(in.getEmail())) return (new Reply(RC.CTAC_IVCTMAIL));
+            if (!nz(in.getMobile()).isEmpty() && !MyTool.isVaMob(in.getMobile())) return (new Reply(RC.CTAC_IVMOB));
+            acct.ctac = in.copyMe();
+        }
         cra.setOCtac(acct.ctac.copyMe());
         return (Reply.getSucc());
     }
