@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import org.junit.After;
+
+import com.obmemex.myhkt.ClnEnv;
 import com.obmemex.myhkt.R;
 import com.obmemex.myhkt.activity.LoginActivity;
 import com.obmemex.myhkt.activity.ScreenTestBase;
@@ -16,6 +19,13 @@ import com.obmemex.myhkt.model.HomeButtonItem;
 
 /** The screen tests of appointments, profile, My Mobile, inbox and IDD: log in for a menu item, type into plain fields, find a text. */
 public abstract class MoreTestBase extends ScreenTestBase {
+
+	/** The session lives in statics: log out, so that no later test finds it. */
+	@After
+	public void logOut() {
+		ClnEnv.clear(app);
+		ClnEnv.setHeloCra(null);
+	}
 
 	/** Logs in as alice for the menu item and opens the screen the login screen goes to. */
 	protected <T extends Activity> T login(HomeButtonItem.MAINMENU target, Class<T> screen) {
