@@ -1,0 +1,40 @@
+package com.obmemex.myhkt.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.obmemex.myhkt.R;
+import com.obmemex.myhkt.activity.IDDActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** IDD: a guest starts on the news; the rates tab picks a destination from the server's list. */
+@RunWith(RobolectricTestRunner.class)
+public class IDDActivityTest extends MoreTestBase {
+
+	@Test
+	public void newsThenRates() {
+		IDDActivity idd = open(IDDActivity.class, new Intent(app, IDDActivity.class).putExtra(IDDActivity.BUNDLEIS0060, false));
+		assertEquals(View.VISIBLE, idd.findViewById(R.id.idd_frame2).getVisibility());
+		assertTrue(visibleTexts(idd).contains(idd.getString(R.string.idd_news_c22)));
+
+		click(idd, R.id.lrtabbutton_left);
+		assertEquals(View.GONE, idd.findViewById(R.id.idd_frame2).getVisibility());
+		assertEquals(View.VISIBLE, idd.findViewById(R.id.idd_frame1).getVisibility());
+		// The picker lists the destinations once the server's list has come.
+		waitFor(() -> {
+			click(idd, R.id.fragment_iddrates_country_layout);
+			Dialog picker = ShadowDialog.getLatestDialog();
+			if (find(picker.getWindow().getDecorView(), "JAPAN") != null) return true;
+			picker.dismiss();
+			return false;
+		});
+	}
+}

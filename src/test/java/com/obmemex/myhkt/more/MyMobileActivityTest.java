@@ -1,0 +1,64 @@
+package com.obmemex.myhkt.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.obmemex.myhkt.R;
+import com.obmemex.myhkt.activity.ServiceActivity;
+import com.obmemex.myhkt.mymob.MyMobileAccountHelper;
+import com.obmemex.myhkt.mymob.activity.MyMobileActivity;
+
+import java.util.HashMap;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** My Mobile for a guest: with no number kept the add screen shows; a number and its password are checked (AO_ADDON), kept, and the service screen opens (AO_AUTH). */
+@RunWith(RobolectricTestRunner.class)
+public class MyMobileActivityTest extends MoreTestBase {
+
+	private MyMobileActivity mymob;
+
+	@Before
+	public void openMyMobile() {
+		// The number store outlives a test (one helper per process): start with none kept.
+		MyMobileAccountHelper store = MyMobileAccountHelper.getInstance(app);
+		for (HashMap<String, String> rec : store.getList()) store.delete(rec.get("MOBNUM"));
+		mymob = Robolectric.buildActivity(MyMobileActivity.class).setup().get();
+	}
+
+	private void add(String num, String pwd) {
+		typeText(mymob, R.id.mymob_displayname, "Work phone");
+		typeText(mymob, R.id.mymob_mobilenum, num);
+		typeText(mymob, R.id.mymob_password, pwd);
+		click(mymob, R.id.mymob_login_button);
+	}
+
+	@Test
+	public void addedNumberIsKeptAndOpensItsService() {
+		add("61234567", "9999");
+		assertEquals(mymob.getString(R.string.MYMOB_SAVE_CONFIRM), dialogText());
+		ok();
+		waitFor(() -> shadowOf(app).peekNextStartedActivity() != null && ServiceActivity.class.getName()
+				.equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
+		assertEquals("61234567", MyMobileAccountHelper.getInstance(mymob).getList().get(0).get("MOBNUM"));
+		assertTrue(visibleTexts(mymob).contains("Work phone"));
+	}
+
+	/** A number of other than 8 digits is refused before sending; a wrong password is refused by the server and nothing is kept. */
+	@Test
+	public void checksBeforeSendingAndWrongPassword() {
+		add("6123456", "9999");
+		assertEquals(mymob.getString(R.string.REGM_IVMOB), dialogText());
+		ok();
+		add("61234567", "1111");
+		assertEquals(mymob.getString(R.string.MYMOB_SAVE_CONFIRM), dialogText());
+		ok();
+		assertEquals(mymob.getString(R.string.MYMOB_RC_MM_MMP_IVPWD), dialogText());
+		assertTrue(MyMobileAccountHelper.getInstance(mymob).getList().isEmpty());
+	}
+}
