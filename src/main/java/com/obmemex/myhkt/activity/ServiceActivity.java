@@ -123,6 +123,11 @@ public class ServiceActivity extends BaseEdgeActivity implements BaseServiceFrag
             titles = new int[]{R.string.svc_tab_bill, R.string.svc_tab_usage, R.string.usage_roaming,
                     R.string.PLNMBF_VAS, R.string.MYHKT_HOME_BTN_IDD};
         }
+        // A My Mobile number opened without a login has no bills to show.
+        if (!ClnEnv.isLoggedIn() && subviews[0] == R.string.CONST_SELECTEDVIEW_BILLSUMMARY) {
+            subviews = java.util.Arrays.copyOfRange(subviews, 1, subviews.length);
+            titles = java.util.Arrays.copyOfRange(titles, 1, titles.length);
+        }
         if (currentPage < 0 || currentPage >= subviews.length) currentPage = 0;
     }
 
