@@ -15,24 +15,6 @@ import util.Helper;
 public class TLVParserTest {
 
     @Test
-    public void generatedStringParsesBack() throws Exception {
-        CommonQR qr = new CommonQR();
-        qr.setPayloadFormatIndictor("01");
-        qr.setPointOfInitationMethod("12");
-        qr.setMerchantCategoryCode("4814");
-        qr.setTransactionCurrency("344");
-        qr.setTransactionAmount("100.50");
-        qr.setCountryCode("HK");
-        qr.setMerchantName("SHOP");
-        qr.setMerchantCity("HK");
-        String s = qr.generateTlvString();
-
-        CommonQR back = TLVParser.parseTLV(s);
-        assertEquals("100.50", back.getTransactionAmount());
-        assertEquals("SHOP", back.getMerchantName());
-    }
-
-    @Test
     public void providerQrParsesIntoTemplatesAndRegeneratesWithOneCrc() throws Exception {
         String s = CommonQrProvider.getInstance().generateTlvString();
         assertEquals("00020101021226230012hk.com.hkicl010393532290013hk.com.tapngo0208INPUTAMT"

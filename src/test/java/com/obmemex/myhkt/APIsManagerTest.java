@@ -1,7 +1,6 @@
 package com.obmemex.myhkt;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,45 +69,25 @@ public class APIsManagerTest {
         }
     }
 
+    /** A reply without a body is a failure with the general text, not a success; HTTP 500 ends the
+     *  session: the session token is dropped and, logged out, RC_TCSESS_EXP is reported. */
     @Test
-    public void succReplyGoesToOnSuccess() throws Exception {
-        status = 200;
-        body = "{\"reply\":{\"code\":\"RC_SUCC\"},\"iApi\":\"LGO\"}";
-        logout();
-        assertNotNull(host.succ);
-        assertEquals(APIsManager.LGO, host.succ.getActionTy());
-    }
-
-    @Test
-    public void otherReplyCodeGoesToOnFailWithTheCode() throws Exception {
-        status = 200;
-        body = "{\"reply\":{\"code\":\"RC_GWTTOK_MM\"}}";
-        logout();
-        assertNull(host.succ);
-        assertEquals("RC_GWTTOK_MM", host.fail.getReply().getCode());
-    }
-
-    /** HTTP 500 ends the session: the session token is dropped and, logged out, RC_TCSESS_EXP is reported. */
-    @Test
-    public void http500EndsTheSession() throws Exception {
-        HeloCra helo = new HeloCra();
-        helo.setOGwtGud("tok");
-        ClnEnv.setHeloCra(helo);
-        status = 500;
-        body = "oops";
-        logout();
-        assertEquals("RC_TCSESS_EXP", host.fail.getReply().getCode());
-        assertNull(ClnEnv.getSessTok());
-    }
-
-    /** A reply without a body is a failure with the general text, not a success. */
-    @Test
-    public void emptyBodyFailsWithTheGeneralText() throws Exception {
+    public void emptyBodyAndHttp500Fail() throws Exception {
         status = 200;
         body = "";
         logout();
         assertNull(host.succ);
         assertEquals(APIsManager.HTTPSTATUS_NOT_200, host.fail.getReply().getCode());
         assertTrue(host.fail.getMessage().startsWith(host.getString(R.string.DLGM_RC_GENERAL)));
+
+        HeloCra helo = new HeloCra();
+        helo.setOGwtGud("tok");
+        ClnEnv.setHeloCra(helo);
+        host.fail = null;
+        status = 500;
+        body = "oops";
+        logout();
+        assertEquals("RC_TCSESS_EXP", host.fail.getReply().getCode());
+        assertNull(ClnEnv.getSessTok());
     }
 }

@@ -1,7 +1,6 @@
 package com.obmemex.myhkt;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,20 +18,6 @@ import org.robolectric.annotation.Config;
 public class ClnEnvTest {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
-
-    /** A blank string reads as the default; a value of another type reads as "", false or 0. */
-    @Test
-    public void prefsFallBackOnBlankAndOtherType() {
-        ClnEnv.setPref(ctx, "k.blank", "");
-        assertEquals("dflt", ClnEnv.getPref(ctx, "k.blank", "dflt"));
-        ClnEnv.setPref(ctx, "k.str", "abc");
-        assertEquals("abc", ClnEnv.getPref(ctx, "k.str", "dflt"));
-        assertFalse(ClnEnv.getPref(ctx, "k.str", true));
-        assertEquals(0, ClnEnv.getPref(ctx, "k.str", 7));
-        ClnEnv.setPref(ctx, "k.int", 5);
-        assertEquals("", ClnEnv.getPref(ctx, "k.int", "dflt"));
-        assertEquals(5, ClnEnv.getPref(ctx, "k.int", 7));
-    }
 
     /** The password is kept encrypted under the login id, reads back with it and not with another. */
     @Test

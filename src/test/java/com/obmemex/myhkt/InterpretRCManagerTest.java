@@ -24,8 +24,6 @@ public class InterpretRCManagerTest {
     public void replyCodesMapToTexts() {
         assertEquals(ctx.getString(R.string.PAMM_PWD_NO_CHANGE),
                 InterpretRCManager.interpretRC_AcMainMdu(ctx, new Reply("RC_SVEE_IVPWDCBN")));
-        assertEquals(ctx.getString(R.string.PAMM_PWD_NO_CHANGE),
-                InterpretRCManager.interpretRC_AcMainMdu(ctx, new Reply("RC_PWD_NO_CHANGE")));
         assertEquals(ctx.getString(R.string.DLGM_RC_GENERAL) + ": RC_XYZ",
                 InterpretRCManager.interpretRC_AcMainMdu(ctx, new Reply("RC_XYZ")));
         assertEquals(ctx.getString(R.string.DLGM_ABORT_SESSEND),

@@ -1,9 +1,15 @@
 package com.obmemex.myhkt.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -11,12 +17,13 @@ import com.obmemex.myhkt.ClnEnv;
 import com.obmemex.myhkt.R;
 import com.obmemex.myhkt.activity.ServiceActivity;
 import com.obmemex.myhkt.activity.ServiceListActivity;
+import com.obmemex.myhkt.lib.swipelistview.SwipeListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My Account: the services of the login, renaming one, opening one. */
+/** My Account: the services of the login, swiping one open and renaming it (not to a blank name), opening it. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceListTest extends ServiceTestBase {
 
@@ -31,10 +38,25 @@ public class ServiceListTest extends ServiceTestBase {
 		for (int i = 0; i < rows.getAdapter().getCount(); i++) {
 			if ("23456789".equals(((com.obmemex.myhkt.model.AcctAgent) rows.getAdapter().getItem(i)).getSrvNum())) home = i;
 		}
-		rows.getChildAt(home).findViewById(R.id.adapter_servicelist_edit).performClick();
+		// a swipe to the left shows the row's edit button
+		View row = rows.getChildAt(home);
+		long t = SystemClock.uptimeMillis();
+		float y = row.getTop() + row.getHeight() / 2f;
+		for (int i = 0; i <= 5; i++) {
+			rows.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, i == 0 ? MotionEvent.ACTION_DOWN
+					: i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 300 - i * 50, y, 0));
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(((SwipeListView) rows).isOpened());
+		row.findViewById(R.id.adapter_servicelist_edit).performClick();
 		list.getSupportFragmentManager().executePendingTransactions();
 		Dialog dialog = ((androidx.fragment.app.DialogFragment) list.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
-		((EditText) dialog.findViewById(R.id.et_change_display_name)).setText("Office line");
+		EditText name = dialog.findViewById(R.id.et_change_display_name);
+		name.setText("   ");
+		dialog.findViewById(R.id.ok_button).performClick();
+		assertNotNull(name.getError());
+		assertTrue(dialog.isShowing());
+		name.setText("Office line");
 		dialog.findViewById(R.id.ok_button).performClick();
 		assertEquals(app.getString(R.string.RSVM_DONE), dialogText());
 		waitForText(list, "Office line");
