@@ -65,10 +65,7 @@ public class MainMenuMoreTest extends ScreenTestBase {
         shadowOf(app).clearNextStartedActivities();
         tap(act, HomeButtonItem.MAINMENU.MYWALLET);
         // a guest logs in first
-        LoginActivity login = next(LoginActivity.class);
-        type(login, R.id.login_input_userid, "alice@example.com");
-        type(login, R.id.login_input_pw, "Passw0rd1");
-        click(login, R.id.login_login_btn);
+        logInAsAlice(next(LoginActivity.class));
         Intent[] wallet = new Intent[1];
         waitFor(() -> (wallet[0] = shadowOf(app).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(wallet[0].getAction()));
         assertTrue(wallet[0].getDataString().startsWith("https://wallet.example/myewallet?lang=en&timestamp="));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.obmemex.myhkt.ClnEnv;
 import com.obmemex.myhkt.R;
+import com.obmemex.myhkt.model.HomeButtonItem;
 import com.obmemex.myhkt.stub.keystore.AndroidKeyStoreProvider;
 import com.obmemex.myhkt.stub.server.StubServer;
 
@@ -103,6 +104,18 @@ public abstract class ScreenTestBase {
 		T activity = Robolectric.buildActivity(screen, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return activity;
+	}
+
+	/** Logs in as alice for the menu item and opens the screen the login screen goes to. */
+	protected <T extends Activity> T login(HomeButtonItem.MAINMENU target, Class<T> screen) {
+		logInAsAlice(open(LoginActivity.class, new Intent(app, LoginActivity.class).putExtra("CLICKBUTTON", target)));
+		return next(screen);
+	}
+
+	protected static void logInAsAlice(LoginActivity login) {
+		type(login, R.id.login_input_userid, "alice@example.com");
+		type(login, R.id.login_input_pw, "Passw0rd1");
+		click(login, R.id.login_login_btn);
 	}
 
 	protected static void type(Activity activity, int regInputItemId, String text) {

@@ -26,10 +26,7 @@ public class TouchIdEnrolmentTest extends ScreenTestBase {
 		reader.setIsHardwareDetected(true);
 		reader.setDefaultFingerprints(1);
 
-		LoginActivity login = open(LoginActivity.class, new Intent(app, LoginActivity.class));
-		type(login, R.id.login_input_userid, "alice@example.com");
-		type(login, R.id.login_input_pw, "Passw0rd1");
-		click(login, R.id.login_login_btn);
+		logInAsAlice(open(LoginActivity.class, new Intent(app, LoginActivity.class)));
 		next(MainMenuActivity.class);
 
 		TouchIdWelcomeActivity welcome = open(TouchIdWelcomeActivity.class, new Intent(app, TouchIdWelcomeActivity.class));

@@ -2,13 +2,11 @@ package com.obmemex.myhkt.fragment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
 import com.obmemex.myhkt.R;
 import com.obmemex.myhkt.Utils;
-import com.obmemex.myhkt.activity.LoginActivity;
 import com.obmemex.myhkt.activity.ScreenTestBase;
 import com.obmemex.myhkt.activity.ServiceActivity;
 import com.obmemex.myhkt.activity.ServiceListActivity;
@@ -23,12 +21,7 @@ public abstract class ServiceTestBase extends ScreenTestBase {
 	protected ServiceListActivity login() {
 		// The main menu clears the line test mode that a line test result leaves set
 		Utils.ISMYLIENTEST = false;
-		Intent intent = new Intent(app, LoginActivity.class).putExtra("CLICKBUTTON", HomeButtonItem.MAINMENU.MYACCT);
-		LoginActivity login = open(LoginActivity.class, intent);
-		type(login, R.id.login_input_userid, "alice@example.com");
-		type(login, R.id.login_input_pw, "Passw0rd1");
-		click(login, R.id.login_login_btn);
-		return next(ServiceListActivity.class);
+		return login(HomeButtonItem.MAINMENU.MYACCT, ServiceListActivity.class);
 	}
 
 	/** Taps the service's row in the list and opens the service. */

@@ -1,7 +1,6 @@
 package com.obmemex.myhkt.more;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,12 +11,9 @@ import androidx.appcompat.app.AlertDialog;
 import org.junit.After;
 
 import com.obmemex.myhkt.ClnEnv;
-import com.obmemex.myhkt.R;
-import com.obmemex.myhkt.activity.LoginActivity;
 import com.obmemex.myhkt.activity.ScreenTestBase;
-import com.obmemex.myhkt.model.HomeButtonItem;
 
-/** The screen tests of appointments, profile, My Mobile, inbox and IDD: log in for a menu item, type into plain fields, find a text. */
+/** The screen tests of appointments, profile, My Mobile, inbox and IDD: type into plain fields, find a text. */
 public abstract class MoreTestBase extends ScreenTestBase {
 
 	/** The session lives in statics: log out, so that no later test finds it. */
@@ -25,15 +21,6 @@ public abstract class MoreTestBase extends ScreenTestBase {
 	public void logOut() {
 		ClnEnv.clear(app);
 		ClnEnv.setHeloCra(null);
-	}
-
-	/** Logs in as alice for the menu item and opens the screen the login screen goes to. */
-	protected <T extends Activity> T login(HomeButtonItem.MAINMENU target, Class<T> screen) {
-		LoginActivity login = open(LoginActivity.class, new Intent(app, LoginActivity.class).putExtra("CLICKBUTTON", target));
-		type(login, R.id.login_input_userid, "alice@example.com");
-		type(login, R.id.login_input_pw, "Passw0rd1");
-		click(login, R.id.login_login_btn);
-		return next(screen);
 	}
 
 	protected static void typeText(Activity activity, int id, String text) {
