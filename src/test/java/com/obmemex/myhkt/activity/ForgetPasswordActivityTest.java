@@ -13,13 +13,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Forgotten password: find the customer by HKID, ask for a new password, then set one at login. */
+/** Forgotten password: an unknown HKID is refused; find the customer by HKID, ask for a new password, then set one at login. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest extends ScreenTestBase {
 
 	@Test
-	public void newPasswordIsSentThenReset() {
+	public void unknownDocumentIsRefusedThenNewPasswordIsSentAndReset() {
 		ForgetPasswordActivity forget = open(ForgetPasswordActivity.class, new Intent(app, ForgetPasswordActivity.class));
+		type(forget, R.id.forgetpassword_input_hkid, "Z9999999");
+		click(forget, R.id.forgetpassword_btn_confirm);
+		assertEquals(app.getString(R.string.FGCM_NO_RELV_RCUS), dialogText());
+
 		type(forget, R.id.forgetpassword_input_hkid, "a1234563");
 		click(forget, R.id.forgetpassword_btn_confirm);
 		waitFor(() -> forget.findViewById(R.id.forgetpassword_whichone_container).getVisibility() == View.VISIBLE);
@@ -40,13 +44,5 @@ public class ForgetPasswordActivityTest extends ScreenTestBase {
 		click(reset, R.id.resetpwd_btn_confirm);
 		next(MainMenuActivity.class);
 		assertEquals("NewPass99", svee.pwd);
-	}
-
-	@Test
-	public void unknownDocumentIsRefused() {
-		ForgetPasswordActivity forget = open(ForgetPasswordActivity.class, new Intent(app, ForgetPasswordActivity.class));
-		type(forget, R.id.forgetpassword_input_hkid, "Z9999999");
-		click(forget, R.id.forgetpassword_btn_confirm);
-		assertEquals(app.getString(R.string.FGCM_NO_RELV_RCUS), dialogText());
 	}
 }

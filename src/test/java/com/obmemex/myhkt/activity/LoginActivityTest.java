@@ -45,15 +45,12 @@ public class LoginActivityTest extends ScreenTestBase {
 	}
 
 	@Test
-	public void wrongPasswordIsRefused() {
-		login("alice@example.com", "wrong1234");
+	public void emptyThenWrongPasswordIsRefused() {
+		LoginActivity login = login("alice@example.com", "");
+		assertEquals(app.getString(R.string.LGIM_LOGIN_FAIL), dialogText());
+		type(login, R.id.login_input_pw, "wrong1234");
+		click(login, R.id.login_login_btn);
 		assertEquals(ClnEnv.getRPCErrMsg(app, "RC_LOGIN_FAIL"), dialogText());
 		assertFalse(ClnEnv.isLoggedIn());
-	}
-
-	@Test
-	public void emptyPasswordIsAskedFor() {
-		login("alice@example.com", "");
-		assertEquals(app.getString(R.string.LGIM_LOGIN_FAIL), dialogText());
 	}
 }

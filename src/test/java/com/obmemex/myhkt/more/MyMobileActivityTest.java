@@ -38,20 +38,10 @@ public class MyMobileActivityTest extends MoreTestBase {
 		click(mymob, R.id.mymob_login_button);
 	}
 
+	/** A number of other than 8 digits is refused before sending; a wrong password is refused by the
+	 *  server and nothing is kept; the right one is kept and its service opens. */
 	@Test
-	public void addedNumberIsKeptAndOpensItsService() {
-		add("61234567", "9999");
-		assertEquals(mymob.getString(R.string.MYMOB_SAVE_CONFIRM), dialogText());
-		ok();
-		waitFor(() -> shadowOf(app).peekNextStartedActivity() != null && ServiceActivity.class.getName()
-				.equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
-		assertEquals("61234567", MyMobileAccountHelper.getInstance(mymob).getList().get(0).get("MOBNUM"));
-		assertTrue(visibleTexts(mymob).contains("Work phone"));
-	}
-
-	/** A number of other than 8 digits is refused before sending; a wrong password is refused by the server and nothing is kept. */
-	@Test
-	public void checksBeforeSendingAndWrongPassword() {
+	public void checksThenTheAddedNumberIsKeptAndOpensItsService() {
 		add("6123456", "9999");
 		assertEquals(mymob.getString(R.string.REGM_IVMOB), dialogText());
 		ok();
@@ -60,5 +50,14 @@ public class MyMobileActivityTest extends MoreTestBase {
 		ok();
 		assertEquals(mymob.getString(R.string.MYMOB_RC_MM_MMP_IVPWD), dialogText());
 		assertTrue(MyMobileAccountHelper.getInstance(mymob).getList().isEmpty());
+		ok();
+
+		add("61234567", "9999");
+		assertEquals(mymob.getString(R.string.MYMOB_SAVE_CONFIRM), dialogText());
+		ok();
+		waitFor(() -> shadowOf(app).peekNextStartedActivity() != null && ServiceActivity.class.getName()
+				.equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
+		assertEquals("61234567", MyMobileAccountHelper.getInstance(mymob).getList().get(0).get("MOBNUM"));
+		assertTrue(visibleTexts(mymob).contains("Work phone"));
 	}
 }
