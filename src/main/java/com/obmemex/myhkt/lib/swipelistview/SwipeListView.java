@@ -18,12 +18,9 @@ import android.widget.ListView;
 public class SwipeListView extends ListView {
 
     public static final int SWIPE_MODE_DEFAULT = -1;
-    public static final int SWIPE_MODE_NONE = 0;
     public static final int SWIPE_MODE_BOTH = 1;
-    public static final int SWIPE_MODE_RIGHT = 2;
     public static final int SWIPE_MODE_LEFT = 3;
     public static final int SWIPE_ACTION_REVEAL = 0;
-    public static final int SWIPE_ACTION_NONE = 3;
 
     private static final String FRONT = "front";
 
@@ -60,7 +57,7 @@ public class SwipeListView extends ListView {
         swipeListViewListener = listener;
     }
 
-    /** SWIPE_MODE_NONE, _BOTH, _RIGHT or _LEFT for every row the listener leaves at default. */
+    /** SWIPE_MODE_BOTH or _LEFT lets a row open, any other mode keeps it shut, where the listener leaves the default. */
     public void setSwipeMode(int swipeMode) {
         this.swipeMode = swipeMode;
     }
