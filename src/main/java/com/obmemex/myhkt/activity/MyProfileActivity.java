@@ -35,7 +35,6 @@ public class MyProfileActivity extends BaseEdgeActivity implements MyProfLoginMa
 		applyEdgeToEdge(getRootView());
 
 		final Fragment[] pages = {new MyProfLoginMainFragment(), new MyProfContactFragment()};
-		final String[] titles = {getResString(R.string.myprof_tab_login), getResString(R.string.myprof_tab_contact)};
 		binding.activityMyprofileView.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
 				FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 			@Override
@@ -46,11 +45,6 @@ public class MyProfileActivity extends BaseEdgeActivity implements MyProfLoginMa
 			@Override
 			public int getCount() {
 				return pages.length;
-			}
-
-			@Override
-			public CharSequence getPageTitle(int position) {
-				return titles[position];
 			}
 		});
 	}
