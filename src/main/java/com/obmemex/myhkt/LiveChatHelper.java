@@ -116,7 +116,7 @@ public class LiveChatHelper {
 	/**
 	 * Ends the chat.
 	 */
-	public void closeLiveChat() {
+	private void closeLiveChat() {
 		dismissDialog();
 		if (webView != null) {
 			webView.destroy();

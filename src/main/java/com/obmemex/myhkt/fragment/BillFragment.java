@@ -131,7 +131,7 @@ public class BillFragment extends BaseServiceFragment {
         requireActivity().overridePendingTransition(R.anim.right_slide_in, R.anim.left_slide_out);
     }
 
-    public void showBillInfo() {
+    private void showBillInfo() {
         isBillSum = false;
         binding.billMainFrame.removeView(sumBinding.getRoot());
         getChildFragmentManager().beginTransaction().replace(R.id.bill_main_frame, new BillInfoLTSFragment()).commitNow();
