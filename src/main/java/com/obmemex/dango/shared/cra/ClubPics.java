@@ -12,17 +12,11 @@ implements Serializable
 	private static final long serialVersionUID = -2841297730186552139L;
 
 	private String url; // picture URL
-	public void setUrl(String url) {
-		this.url = url;
-	}
 	public String getUrl() {
 		return this.url;
 	}
 
 	private boolean display; // show it?
-	public void setDisplay(boolean display) {
-		this.display = display;
-	}
 	public boolean isDisplay() {
 		return this.display;
 	}

@@ -138,7 +138,6 @@ public class Biif implements Serializable
     private boolean  pox;         //  Postal box address?
 
     public String getBillNm() { return billNm; }
-    public void setBillNm(String p_billNm) { billNm = p_billNm; }
     public String getBillLang() { return billLang; }
     public void setBillLang(String p_billLang) { billLang = p_billLang; }
     public String getBillMedia() { return billMedia; }
@@ -148,7 +147,6 @@ public class Biif implements Serializable
     public String getSmsNtfn() { return smsNtfn; }
     public void setSmsNtfn(String p_smsNtfn) { smsNtfn = p_smsNtfn; }
     public String getWaivePbChrg() { return waivePbChrg; }
-    public void setWaivePbChrg(String p_waivePbChrg) { waivePbChrg = p_waivePbChrg; }
     public String getBillAdr1() { return billAdr1; }
     public void setBillAdr1(String p_billAdr1) { billAdr1 = p_billAdr1; }
     public String getBillAdr2() { return billAdr2; }
@@ -162,11 +160,8 @@ public class Biif implements Serializable
     public String getBillAdr6() { return billAdr6; }
     public void setBillAdr6(String p_billAdr6) { billAdr6 = p_billAdr6; }
     public String getArea() { return area; }
-    public void setArea(String p_area) { area = p_area; }
     public String getDistrict() { return district; }
-    public void setDistrict(String p_district) { district = p_district; }
     public String getSection() { return section; }
-    public void setSection(String p_section) { section = p_section; }
     public String getBlock() { return block; }
     public void setBlock(String p_block) { block = p_block; }
     public String getBuilding() { return building; }

@@ -76,7 +76,6 @@ public class Bill implements Serializable
     public String getAcctNum() { return acctNum; }
     public void setAcctNum(String p_acctNum) { acctNum = p_acctNum; }
     public String getInvDate() { return invDate; }
-    public void setInvDate(String p_invDate) { invDate = p_invDate; }
 
 //  ------------------------------------------------------------
 //  Main

@@ -71,7 +71,6 @@ public class BillList implements Serializable
     public Account getIAcct() { return iAcct; }
     public void setIAcct(Account p_iAcct) { iAcct = p_iAcct; }
     public Bill[] getOBillAry() { return oBillAry; }
-    public void setOBillAry(Bill[] p_oBillAry) { oBillAry = p_oBillAry; }
 
 //  ------------------------------------------------------------
 //  Main

@@ -86,7 +86,6 @@ public class Ctac implements Serializable
     public String getOfficeNum() { return officeNum; }
     public void setOfficeNum(String p_officeNum) { officeNum = p_officeNum; }
     public BomCust getBomCust() { return bomCust; }
-    public void setBomCust(BomCust p_bomCust) { bomCust = p_bomCust; }
 
 //  ------------------------------------------------------------
 //  Main

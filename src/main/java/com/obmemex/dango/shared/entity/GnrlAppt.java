@@ -69,9 +69,7 @@ public class GnrlAppt implements Serializable
     private String[]  drgOrdNumAry; //  Order numbers
 
     public boolean getShowDtls() { return showDtls; }
-    public void setShowDtls(boolean p_showDtls) { showDtls = p_showDtls; }
     public String[] getDrgOrdNumAry() { return drgOrdNumAry; }
-    public void setDrgOrdNumAry(String[] p_drgOrdNumAry) { drgOrdNumAry = p_drgOrdNumAry; }
 
 //  ------------------------------------------------------------
 //  Main

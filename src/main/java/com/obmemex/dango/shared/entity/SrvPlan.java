@@ -144,59 +144,34 @@ public class SrvPlan implements Serializable
     private String  summInd;         //  Summary indicator (Values: Y, N)
 
     public String getSrvCd() { return srvCd; }
-    public void setSrvCd(String p_srvCd) { srvCd = p_srvCd; }
     public String getPlnTy() { return plnTy; }
-    public void setPlnTy(String p_plnTy) { plnTy = p_plnTy; }
     public String getPlnSubTy() { return plnSubTy; }
-    public void setPlnSubTy(String p_plnSubTy) { plnSubTy = p_plnSubTy; }
     public String getDesnEn() { return desnEn; }
-    public void setDesnEn(String p_desnEn) { desnEn = p_desnEn; }
     public String getDesnZh() { return desnZh; }
-    public void setDesnZh(String p_desnZh) { desnZh = p_desnZh; }
     public String getFee() { return fee; }
-    public void setFee(String p_fee) { fee = p_fee; }
     public String getStDt() { return stDt; }
     public void setStDt(String p_stDt) { stDt = p_stDt; }
     public String getEnDt() { return enDt; }
     public void setEnDt(String p_enDt) { enDt = p_enDt; }
     public String getCntrStDt() { return cntrStDt; }
-    public void setCntrStDt(String p_cntrStDt) { cntrStDt = p_cntrStDt; }
     public String getCntrEnDt() { return cntrEnDt; }
-    public void setCntrEnDt(String p_cntrEnDt) { cntrEnDt = p_cntrEnDt; }
     public String getCntrDur() { return cntrDur; }
-    public void setCntrDur(String p_cntrDur) { cntrDur = p_cntrDur; }
     public String getSrvCmmtPrd() { return srvCmmtPrd; }
-    public void setSrvCmmtPrd(String p_srvCmmtPrd) { srvCmmtPrd = p_srvCmmtPrd; }
     public String getSrvCmmtRmn() { return srvCmmtRmn; }
-    public void setSrvCmmtRmn(String p_srvCmmtRmn) { srvCmmtRmn = p_srvCmmtRmn; }
     public String getRebtEn() { return rebtEn; }
-    public void setRebtEn(String p_rebtEn) { rebtEn = p_rebtEn; }
     public String getRebtZh() { return rebtZh; }
-    public void setRebtZh(String p_rebtZh) { rebtZh = p_rebtZh; }
     public String getTncEn() { return tncEn; }
-    public void setTncEn(String p_tncEn) { tncEn = p_tncEn; }
     public String getTncZh() { return tncZh; }
-    public void setTncZh(String p_tncZh) { tncZh = p_tncZh; }
     public String getLongDesn1En() { return longDesn1En; }
-    public void setLongDesn1En(String p_longDesn1En) { longDesn1En = p_longDesn1En; }
     public String getLongDesn1Zh() { return longDesn1Zh; }
-    public void setLongDesn1Zh(String p_longDesn1Zh) { longDesn1Zh = p_longDesn1Zh; }
     public String getLongDesn2En() { return longDesn2En; }
-    public void setLongDesn2En(String p_longDesn2En) { longDesn2En = p_longDesn2En; }
     public String getLongDesn2Zh() { return longDesn2Zh; }
-    public void setLongDesn2Zh(String p_longDesn2Zh) { longDesn2Zh = p_longDesn2Zh; }
     public String getM2mRate() { return m2mRate; }
-    public void setM2mRate(String p_m2mRate) { m2mRate = p_m2mRate; }
     public String getMonthlyTermRate() { return monthlyTermRate; }
-    public void setMonthlyTermRate(String p_monthlyTermRate) { monthlyTermRate = p_monthlyTermRate; }
     public String getUsg() { return usg; }
-    public void setUsg(String p_usg) { usg = p_usg; }
     public String getUsgStDt() { return usgStDt; }
-    public void setUsgStDt(String p_usgStDt) { usgStDt = p_usgStDt; }
     public String getSrvEnt() { return srvEnt; }
-    public void setSrvEnt(String p_srvEnt) { srvEnt = p_srvEnt; }
     public String getSummInd() { return summInd; }
-    public void setSummInd(String p_summInd) { summInd = p_summInd; }
 
 //  ------------------------------------------------------------
 //  Main

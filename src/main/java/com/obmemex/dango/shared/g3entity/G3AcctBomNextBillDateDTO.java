@@ -17,8 +17,6 @@ public class G3AcctBomNextBillDateDTO implements Serializable
     private String  bomNextBillDate;
 
     public String getBomStartBillDate() { return bomStartBillDate; }
-    public void setBomStartBillDate(String p_bomStartBillDate) { bomStartBillDate = p_bomStartBillDate; }
     public String getBomNextBillDate() { return bomNextBillDate; }
-    public void setBomNextBillDate(String p_bomNextBillDate) { bomNextBillDate = p_bomNextBillDate; }
 
 }    // G3AcctBomNextBillDateDTO

@@ -18,9 +18,7 @@ public class G3BoostUpOffer1DTO implements Serializable
     private String  rechargeValueInMB;
 
     public String getEngDescription() { return engDescription; }
-    public void setEngDescription(String p_engDescription) { engDescription = p_engDescription; }
     public String getChiDescription() { return chiDescription; }
-    public void setChiDescription(String p_chiDescription) { chiDescription = p_chiDescription; }
     public String getRechargeValueInMB() { return rechargeValueInMB; }
     public void setRechargeValueInMB(String p_rechargeValueInMB) { rechargeValueInMB = p_rechargeValueInMB; }
 

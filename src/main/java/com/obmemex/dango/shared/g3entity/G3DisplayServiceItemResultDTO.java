@@ -18,6 +18,5 @@ public class G3DisplayServiceItemResultDTO implements Serializable
     private List<G3DisplayServiceItemDTO>  displayServiceItemList;
 
     public List<G3DisplayServiceItemDTO> getDisplayServiceItemList() { return displayServiceItemList; }
-    public void setDisplayServiceItemList(List<G3DisplayServiceItemDTO> p_displayServiceItemList) { displayServiceItemList = p_displayServiceItemList; }
 
 }    // G3DisplayServiceItemResultDTO

@@ -17,8 +17,6 @@ public class G3QuotaTopupInfoDTO implements Serializable
     private long    initialQuotaInKB;
 
     public String getQuotaValidityPeriod() { return quotaValidityPeriod; }
-    public void setQuotaValidityPeriod(String p_quotaValidityPeriod) { quotaValidityPeriod = p_quotaValidityPeriod; }
     public long getInitialQuotaInKB() { return initialQuotaInKB; }
-    public void setInitialQuotaInKB(long p_initialQuotaInKB) { initialQuotaInKB = p_initialQuotaInKB; }
 
 }    // G3QuotaTopupInfoDTO

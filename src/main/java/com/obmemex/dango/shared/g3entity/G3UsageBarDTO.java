@@ -17,8 +17,6 @@ public class G3UsageBarDTO implements Serializable
     private int     barPercent;
 
     public String getShowBar() { return showBar; }
-    public void setShowBar(String p_showBar) { showBar = p_showBar; }
     public int getBarPercent() { return barPercent; }
-    public void setBarPercent(int p_barPercent) { barPercent = p_barPercent; }
 
 }    // G3UsageBarDTO
