@@ -1,3 +1,11 @@
+/*
+ * Stand-in for the Tap & Go gateway's payment auth API (POST /paymentApi/payment/payAuth), a
+ * billing service, for one merchant. It runs on 127.0.0.1 (point the SDK at it with
+ * TapNGoSdkSettings.setPaymentAuthApiHost). It checks the request's HMAC-SHA512 sign with the
+ * merchant's apiKey and decrypts the payload with the merchant's private key, then answers as the
+ * gateway does: XML whose content is signed with the apiKey. Payments are unpaid, so every valid
+ * request is declined; only a test, by overriding isPaid, can make one paid.
+ */
 package com.qualevia.gateway;
 
 import com.qualevia.tapngosdk.security.SignGenerator;
@@ -18,14 +26,6 @@ import java.util.UUID;
 
 import javax.crypto.Cipher;
 
-/**
- * Stand-in for the Tap & Go gateway's payment auth API (POST /paymentApi/payment/payAuth), a
- * billing service, for one merchant. It runs on 127.0.0.1 (point the SDK at it with
- * TapNGoSdkSettings.setPaymentAuthApiHost). It checks the request's HMAC-SHA512 sign with the
- * merchant's apiKey and decrypts the payload with the merchant's private key, then answers as the
- * gateway does: XML whose content is signed with the apiKey. Payments are unpaid, so every valid
- * request is declined; only a test, by overriding isPaid, can make one paid.
- */
 public class PaymentAuthServer {
 
     public static final String PATH = "/paymentApi/payment/payAuth";

@@ -329,9 +329,8 @@ public class CommonQR {
     public boolean validateCRC() throws TlvException {
         String s = generateTlvString();
         // Checksums the serialization minus its final four characters and compares the result,
-        // with case-sensitive String.equals, to the stored tag 63 value. A string shorter than
-        // four characters makes substring throw. An empty stored CRC or a mismatch throws
-        // TlvException, so a normal return is always true.
+        // with case-sensitive String.equals, to the stored tag 63 value. An empty stored CRC or
+        // a mismatch throws TlvException, so a normal return is always true.
         String calcCRC = Helper.getCRC16CCITT(s.substring(0,s.length()-4), 0x1021, 0xFFFF, false);
         if (getCRC().isEmpty()) throw new TlvException("TLV CRC validation error");
         else if(!calcCRC.equals(getCRC())) throw new TlvException("TLV CRC not match");

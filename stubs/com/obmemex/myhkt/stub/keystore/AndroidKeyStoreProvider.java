@@ -1,3 +1,9 @@
+/*
+ * Stands in for the device's secure key store (the "AndroidKeyStore" security provider), which a
+ * JVM host such as Robolectric lacks: AES keys generated under an alias, kept in memory, and the
+ * AES/CBC/PKCS7Padding cipher that uses them. Keys are not bound to a fingerprint here; the
+ * fingerprint reader is Robolectric's. install() adds it once.
+ */
 package com.obmemex.myhkt.stub.keystore;
 
 import android.security.keystore.KeyGenParameterSpec;
@@ -24,12 +30,6 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 
-/**
- * Stands in for the device's secure key store (the "AndroidKeyStore" security provider), which a
- * JVM host such as Robolectric lacks: AES keys generated under an alias, kept in memory, and the
- * AES/CBC/PKCS7Padding cipher that uses them. Keys are not bound to a fingerprint here; the
- * fingerprint reader is Robolectric's. install() adds it once.
- */
 public class AndroidKeyStoreProvider extends Provider {
 
 	static final Map<String, SecretKey> KEYS = new ConcurrentHashMap<>();
