@@ -448,9 +448,10 @@ public class OraExp {
             break;
           default :
             // Every other type, including dates, is written as a string quoted by
-            // CsvUtil.quote4Csv(), which always quotes when forceQ is true.
+            // CsvUtil.quote4Csv(), which always quotes when forceQ is true. SQL NULL is written
+            // as an empty value.
             lData = rRS.getString(li + 1);
-            lData = CsvUtil.quote4Csv(lData, getForceQ());
+            lData = CsvUtil.quote4Csv(lData == null ? "" : lData, getForceQ());
             getPW().pr(lData);
         } // switch
       } // for
