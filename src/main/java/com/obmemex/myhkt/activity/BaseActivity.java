@@ -10,6 +10,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.obmemex.dango.shared.cra.LgiCra;
 import com.obmemex.myhkt.APIsManager;
 import com.obmemex.myhkt.APIsResponse;
 import com.obmemex.myhkt.ClnEnv;
@@ -96,6 +97,24 @@ public class BaseActivity extends FragmentActivity implements APIsManager.OnAPIs
 		}
 		startActivity(intent);
 		overridePendingTransition(R.anim.right_slide_in, R.anim.left_slide_out);
+	}
+
+	/**
+	 * Keeps the session of a login made from this screen (not the login screen) and opens the main menu.
+	 */
+	protected void keepLoginAndGoHome(LgiCra cra, String loginId, String pwd, boolean isSavePwd) {
+		ClnEnv.setLgiCra(cra);
+		ClnEnv.setSessionLoginID(loginId);
+		ClnEnv.setSessionPassword(pwd);
+		ClnEnv.setSessionSavePw(isSavePwd);
+		ClnEnv.setSessionPremierFlag(ClnEnv.getQualSvee().getCustRec().isPremier());
+		ClnEnv.setPref(this, getString(R.string.CONST_PREF_SAVELOGINID), true);
+		ClnEnv.setPref(this, getString(R.string.CONST_PREF_LOGINID), loginId);
+		Intent intent = new Intent(getApplicationContext(), MainMenuActivity.class);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		startActivity(intent);
+		overridePendingTransition(R.anim.left_slide_in, R.anim.right_slide_out);
+		finish();
 	}
 
 	/**

@@ -1,6 +1,5 @@
 package com.obmemex.myhkt.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -124,18 +123,7 @@ public class RegAccInfoActivity extends BaseEdgeActivity {
 			cra.setISveeRec(rec);
 			APIsManager.doLoginTest(this, cra, isSavePwd);
 		} else if (APIsManager.LGI.equals(response.getActionTy())) {
-			ClnEnv.setLgiCra((LgiCra) response.getCra());
-			ClnEnv.setSessionLoginID(loginId);
-			ClnEnv.setSessionPassword(pwd);
-			ClnEnv.setSessionSavePw(isSavePwd);
-			ClnEnv.setSessionPremierFlag(ClnEnv.getQualSvee().getCustRec().isPremier());
-			ClnEnv.setPref(this, getString(R.string.CONST_PREF_SAVELOGINID), true);
-			ClnEnv.setPref(this, getString(R.string.CONST_PREF_LOGINID), loginId);
-			Intent intent = new Intent(getApplicationContext(), MainMenuActivity.class);
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			startActivity(intent);
-			overridePendingTransition(R.anim.left_slide_in, R.anim.right_slide_out);
-			finish();
+			keepLoginAndGoHome((LgiCra) response.getCra(), loginId, pwd, isSavePwd);
 		}
 	}
 

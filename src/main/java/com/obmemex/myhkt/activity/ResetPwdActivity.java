@@ -1,6 +1,5 @@
 package com.obmemex.myhkt.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
@@ -104,20 +103,9 @@ public class ResetPwdActivity extends BaseEdgeActivity {
 			APIsManager.doLoginTest(this, cra, isSavePwd);
 		} else if (APIsManager.LGI.equals(response.getActionTy())) {
 			String newPwd = binding.resetpwdPwdEtxt.getInput();
-			ClnEnv.setLgiCra((LgiCra) response.getCra());
-			ClnEnv.setSessionLoginID(sveeRec.loginId);
-			ClnEnv.setSessionPassword(newPwd);
-			ClnEnv.setSessionSavePw(isSavePwd);
-			ClnEnv.setSessionPremierFlag(ClnEnv.getQualSvee().getCustRec().isPremier());
-			ClnEnv.setPref(this, getString(R.string.CONST_PREF_SAVELOGINID), true);
-			ClnEnv.setPref(this, getString(R.string.CONST_PREF_LOGINID), sveeRec.loginId);
 			ClnEnv.setPref(this, getString(R.string.CONST_PREF_SAVEPASSWORD), isSavePwd);
 			ClnEnv.setEncPref(this, isSavePwd ? sveeRec.loginId : "", getString(R.string.CONST_PREF_PASSWORD), isSavePwd ? newPwd : "");
-			Intent intent = new Intent(getApplicationContext(), MainMenuActivity.class);
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			startActivity(intent);
-			overridePendingTransition(R.anim.left_slide_in, R.anim.right_slide_out);
-			finish();
+			keepLoginAndGoHome((LgiCra) response.getCra(), sveeRec.loginId, newPwd, isSavePwd);
 		}
 	}
 
