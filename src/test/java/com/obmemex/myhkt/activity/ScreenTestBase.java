@@ -6,7 +6,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -119,12 +124,53 @@ public abstract class ScreenTestBase {
 	}
 
 	protected static void type(Activity activity, int regInputItemId, String text) {
-		((EditText) activity.findViewById(regInputItemId).findViewById(R.id.reg_input_layoutet)).setText(text);
+		EditText field = activity.findViewById(regInputItemId).findViewById(R.id.reg_input_layoutet);
+		reach(field);
+		field.setText(text);
 	}
 
 	protected static void click(Activity activity, int id) {
-		activity.findViewById(id).performClick();
+		tap(activity.findViewById(id));
+	}
+
+	/**
+	 * A finger on the view: scrolls it into its window as a user scrolls, then presses and lifts at
+	 * its centre, so the tap reaches whatever listener a user's tap there would reach.
+	 */
+	protected static void tap(View view) {
+		float[] at = reach(view);
+		View root = view.getRootView();
+		long t = SystemClock.uptimeMillis();
+		root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+		root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+	}
+
+	/** Scrolls the view into its window and returns its centre there; fails when a finger cannot get at it. */
+	protected static float[] reach(View view) {
 		shadowOf(Looper.getMainLooper()).idle();
+		view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+		shadowOf(Looper.getMainLooper()).idle();
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		View root = view.getRootView();
+		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+		if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
+				|| x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+			throw new AssertionError(view + " is out of reach: " + view.getWidth() + "x" + view.getHeight()
+					+ " at " + at[0] + "," + at[1] + (view.isShown() ? "" : ", hidden"));
+		}
+		return new float[] {x, y};
+	}
+
+	/** Draws the screen into a PNG file, as a user sees it. */
+	protected static void draw(Activity screen, String png) throws java.io.IOException {
+		View root = screen.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(bitmap));
+		try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
 	}
 
 	/** The message of the next dialog that shows. */

@@ -2,16 +2,11 @@ package com.obmemex.myhkt.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.io.FileOutputStream;
 
 /**
  * The app's start command (see the README): the stand-in backend starts, the host preferences
@@ -36,13 +31,8 @@ public class StartApp extends ScreenTestBase {
 		for (String text : visibleTexts(screen)) {
 			System.out.println("  " + text);
 		}
-		View root = screen.getWindow().getDecorView();
-		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-		root.draw(new Canvas(bitmap));
 		String png = System.getProperty("start.png", "target/start-screen.png");
-		try (FileOutputStream out = new FileOutputStream(png)) {
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
+		draw(screen, png);
 		System.out.println("Picture: " + png);
 	}
 }
