@@ -5,7 +5,6 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 
 import com.obmemex.myhkt.databinding.ButtonHomeBinding;
@@ -49,7 +48,10 @@ public class MainMenuGridViewAdapter extends BaseAdapter {
 				? ButtonHomeBinding.inflate(LayoutInflater.from(context), parent, false)
 				: ButtonHomeBinding.bind(convertView);
 		HomeButtonItem item = items.get(position);
-		binding.getRoot().setLayoutParams(new AbsListView.LayoutParams(colWidth, colWidth));
+		// the grid's own params are kept (it marks the cell it measured first in them), sized to a square
+		ViewGroup.LayoutParams params = binding.getRoot().getLayoutParams();
+		params.width = colWidth;
+		params.height = colWidth;
 		binding.homeBg.setBackgroundColor(item.bgColor);
 		binding.homeImageview.setImageResource(item.imageRes);
 		binding.homeImageviewImageOnly.setVisibility(View.GONE);
