@@ -41,7 +41,9 @@ public class MainMenuMoreTest extends ScreenTestBase {
         GridView grid = act.findViewById(R.id.mainmenu_gridlayout);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (((HomeButtonItem) grid.getAdapter().getItem(i)).type == type) {
-                shadowOf(grid).performItemClick(i);
+                grid.setSelection(i); // scrolled to, as a finger scrolls the grid
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                tap(grid.getChildAt(i - grid.getFirstVisiblePosition()));
                 return;
             }
         }

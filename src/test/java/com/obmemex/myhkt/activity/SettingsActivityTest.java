@@ -31,7 +31,7 @@ public class SettingsActivityTest extends ScreenTestBase {
 
         // no more messages from us: kept here and sent to the server
         CheckBox noti = act.findViewById(R.id.settings_checkbox_noti);
-        noti.performClick();
+        tap(noti);
         assertEquals("N", ClnEnv.getPref(app, app.getString(R.string.CONST_PREF_GENNOTI_FLAG), "Y"));
         waitFor(() -> ClnEnv.getSessTok() != null);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -41,7 +41,7 @@ public class SettingsActivityTest extends ScreenTestBase {
         PopupWindow picker = shadowOf(app).getLatestPopupWindow();
         ArrayList<View> found = new ArrayList<View>();
         picker.getContentView().findViewsWithText(found, "5 days before", View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(0).getParent()).performClick();
+        tap((View) found.get(0).getParent());
         assertEquals(5, ClnEnv.getPref(app, app.getString(R.string.CONST_PREF_APPTIND_DAYS), 3));
         assertTrue(visibleTexts(act).contains("5 days before"));
 

@@ -30,7 +30,7 @@ public class SplashActivityTest extends ScreenTestBase {
 
 		// My Account needs a login: the guest is sent to it, which then goes on to the account
 		GridView grid = home.findViewById(R.id.mainmenu_gridlayout);
-		grid.performItemClick(grid.getChildAt(0), 0, 0);
+		tap(grid.getChildAt(0));
 		LoginActivity login = next(LoginActivity.class);
 		assertEquals(HomeButtonItem.MAINMENU.MYACCT, login.getIntent().getSerializableExtra("CLICKBUTTON"));
 	}
