@@ -200,7 +200,8 @@ public class StubMaWci extends BaseJsonWci
             case "shopByArea":
             case "shopByGC":        return (doShop((ShopCra) cra));
             case "dqry":            return (doDqry((DqryCra) cra));
-            default:                return (Reply.getSucc()); // spssUpd, fingerprCfg, cappt: no outputs
+            case "spssUpd":         return (doSpssUpd((SpssCra) cra));
+            default:                return (Reply.getSucc()); // fingerprCfg, cappt: no outputs
         }
     }
 
@@ -211,6 +212,13 @@ public class StubMaWci extends BaseJsonWci
         cra.setOGwtGud(tok);
         cra.setOClnCfg(new HeloCra.ClnCfg());
         for (Map.Entry<String, String> e : getStore().getData().clnCfg.entrySet()) cra.getOClnCfg().getProp().set(e.getKey(), e.getValue());
+        return (Reply.getSucc());
+    }
+
+    /** Push registration: the device's token (devId) is kept with the login it is for ("" for a guest). */
+    protected Reply doSpssUpd(SpssCra cra)
+    {
+        getStore().pushDevs.put(cra.getISpssRec().devId, cra.getILoginId());
         return (Reply.getSucc());
     }
 

@@ -6,11 +6,16 @@ package com.obmemex.myhkt.stub.server;
 import com.obmemex.dango.shared.entity.SubnRec;
 
 import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
 
 public class StubStore
 {
     protected StubData data;
     protected SecureRandom rnd = new SecureRandom();
+
+    /** The devices registered for push (SPSS_UPD): token to login id ("" for a guest). */
+    public final Map<String, String> pushDevs = new HashMap<>();
 
     public StubStore(StubData data) { this.data = data; }
 

@@ -2,6 +2,8 @@ package com.obmemex.myhkt.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.obmemex.dango.shared.cra.SpssCra;
 import com.obmemex.myhkt.APIsManager;
@@ -10,13 +12,14 @@ import com.obmemex.myhkt.ClnEnv;
 import com.obmemex.myhkt.R;
 import com.obmemex.myhkt.databinding.ActivitySplashBinding;
 import com.obmemex.myhkt.model.PushData;
+import com.obmemex.myhkt.service.InitGCMAsyncTask;
 import com.obmemex.myhkt.service.VersionCheckService;
 
 /**
- * The launcher. It shows the logos while it opens the session (HELO), registers the push token
- * (SPSS_UPD) and loads the app config, then opens the main menu. A notification starts it with its
- * extras: the pushed message is kept and its notice flag set for the main menu to show, and the
- * extras are passed on.
+ * The launcher. It shows the logos while it fetches the push token (InitGCMAsyncTask), registers it
+ * (SPSS_UPD, which opens a session with HELO only when no login holds one) and loads the app
+ * config, then opens the main menu. A notification starts it with its extras: the pushed message
+ * is kept and its notice flag set for the main menu to show, and the extras are passed on.
  */
 public class SplashActivity extends BaseActivity {
 
@@ -33,8 +36,19 @@ public class SplashActivity extends BaseActivity {
 		handleNotification(getIntent());
 		startService(new Intent(this, VersionCheckService.class));
 		APIsManager.requestAppConfigJSON(getApplicationContext(), this);
-		APIsManager.doHelo(this);
+		new InitGCMAsyncTask(getApplicationContext(), gcmHandler).execute(getApplicationContext());
 	}
+
+	// The GCM token comes back here: it is kept as the device's push token (an empty one, on
+	// failure, leaves the kept token) and then registered.
+	private final Handler gcmHandler = new Handler(Looper.getMainLooper(), msg -> {
+		Bundle b = msg.getData();
+		if (!InitGCMAsyncTask.asyncid.equals(b.getString("CALLER"))) return false;
+		String regId = b.getString("REGID", "");
+		if (!regId.isEmpty()) ClnEnv.setPref(getApplicationContext(), getString(R.string.CONST_PREF_GCM_REGID), regId);
+		APIsManager.doUpdSmph(this, new SpssCra());
+		return true;
+	});
 
 	@Override
 	protected void onNewIntent(Intent intent) {
@@ -64,10 +78,7 @@ public class SplashActivity extends BaseActivity {
 	@Override
 	public void onSuccess(APIsResponse response) {
 		if (response == null) return;
-		if (APIsManager.HELO.equals(response.getActionTy())) {
-			// the session is open: register this device's push token with it
-			APIsManager.doUpdSmph(this, new SpssCra());
-		} else if (APIsManager.SPSS_UPD.equals(response.getActionTy())) {
+		if (APIsManager.SPSS_UPD.equals(response.getActionTy())) {
 			openMainMenu();
 		}
 	}

@@ -1,6 +1,7 @@
 package com.obmemex.myhkt.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Launch: the splash opens the session and the home menu, as a guest. */
+/** Launch: the splash registers the push token and opens the home menu, as a guest or keeping a login. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends ScreenTestBase {
 
@@ -26,6 +27,10 @@ public class SplashActivityTest extends ScreenTestBase {
 		MainMenuActivity home = next(MainMenuActivity.class);
 		assertTrue(splash.isFinishing());
 		assertTrue(ClnEnv.hasSessTok());
+		// the device's push token is kept and registered with the backend
+		String token = ClnEnv.getPref(app, app.getString(R.string.CONST_PREF_GCM_REGID), "");
+		assertFalse(token.isEmpty());
+		assertEquals("", server.getStore().pushDevs.get(token));
 		assertTrue(visibleTexts(home).contains(app.getString(R.string.MYHKT_HOME_BTN_ACCT)));
 
 		// My Account needs a login: the guest is sent to it, which then goes on to the account
@@ -36,7 +41,10 @@ public class SplashActivityTest extends ScreenTestBase {
 	}
 
 	@Test
-	public void generalMessageNotificationShowsOnHome() {
+	public void generalMessageNotificationShowsOnHomeKeepingTheLogin() {
+		logInAsAlice(open(LoginActivity.class, new Intent(app, LoginActivity.class)));
+		next(MainMenuActivity.class);
+		String sessTok = ClnEnv.getSessTok();
 		PushData pushData = new PushData();
 		pushData.setMessage("Service notice");
 		Intent intent = new Intent(app, SplashActivity.class);
@@ -45,5 +53,8 @@ public class SplashActivityTest extends ScreenTestBase {
 		open(SplashActivity.class, intent);
 		next(MainMenuActivity.class);
 		assertEquals("Service notice", dialogText());
+		// no new session replaces the login's: its account calls stay authorised
+		assertEquals(sessTok, ClnEnv.getSessTok());
+		assertTrue(ClnEnv.isLoggedIn());
 	}
 }
