@@ -15,9 +15,9 @@ import com.obmemex.myhkt.util.Constant;
 
 /**
  * Asks for a fingerprint with the given CryptoObject while shown, and tells the activity (an
- * OnTouchIdActivityListener) how it went. Each failed attempt adds one to the stored failure
- * count; at the third the dialog closes with onTouchIdFailed. "Enter password" is offered only
- * on the login screen.
+ * OnTouchIdActivityListener) how it went. Each prompt starts the stored failure count afresh, and
+ * each failed attempt adds one to it; at the third the dialog closes with onTouchIdFailed.
+ * "Enter password" is offered only on the login screen.
  */
 public class TouchIdAuthDialogFragment extends DialogFragment {
 	private static final String ARG_FROM_LOGIN = "fromLogin";
@@ -36,6 +36,12 @@ public class TouchIdAuthDialogFragment extends DialogFragment {
 
 	public void setCryptoObject(FingerprintManager.CryptoObject cryptoObject) {
 		this.cryptoObject = cryptoObject;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		ClnEnv.setPref(getActivity(), Constant.TOUCH_ID_FAILURE_COUNT, 0);
 	}
 
 	@Override

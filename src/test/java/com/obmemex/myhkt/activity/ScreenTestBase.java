@@ -85,13 +85,16 @@ public abstract class ScreenTestBase {
 		}
 	}
 
-	/** Waits for the app to start the given screen (any screen for null), then opens it as the system would. */
+	/**
+	 * Waits for the app to start the given screen (any screen for null), then opens it as the system
+	 * would. Requests to the system without a screen of the app (the home's permission request) are passed by.
+	 */
 	protected <T extends Activity> T next(Class<T> screen) {
 		Intent[] started = new Intent[1];
 		waitFor(() -> {
 			Intent intent;
 			while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-				if (screen == null || screen.getName().equals(intent.getComponent().getClassName())) {
+				if (intent.getComponent() != null && (screen == null || screen.getName().equals(intent.getComponent().getClassName()))) {
 					started[0] = intent;
 					return true;
 				}
