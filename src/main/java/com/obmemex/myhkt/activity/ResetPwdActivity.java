@@ -13,6 +13,7 @@ import com.obmemex.myhkt.ClnEnv;
 import com.obmemex.myhkt.InterpretRCManager;
 import com.obmemex.myhkt.R;
 import com.obmemex.myhkt.databinding.ActivityResetpwdBinding;
+import com.obmemex.wheat.shared.tool.Reply;
 
 /**
  * A login that must change its password first (RC_RESET_SVEE / RC_INITPWD_SVEE) sets a new one
@@ -74,13 +75,17 @@ public class ResetPwdActivity extends BaseEdgeActivity {
 
 	private void doReset() {
 		String newPwd = binding.resetpwdPwdEtxt.getInput();
+		SveeRec rec = sveeRec.copyMe();
+		rec.pwd = newPwd;
+		// the new password passes the rules of a password change (ChangePwdFragment) before the match
+		Reply reply = rec.verifyPwd();
 		if ("".equals(newPwd)) {
 			displayDialog(this, getResString(R.string.PAMM_NAPWD));
+		} else if (!reply.isSucc()) {
+			displayDialog(this, InterpretRCManager.interpretRC_ChangePassword(this, reply));
 		} else if (!newPwd.equals(binding.resetpwdRetypepwdEtxt.getInput())) {
 			displayDialog(this, getResString(R.string.PAMM_IVCFMPWD));
 		} else {
-			SveeRec rec = sveeRec.copyMe();
-			rec.pwd = newPwd;
 			AcMainCra cra = new AcMainCra();
 			cra.setILoginId(rec.loginId);
 			cra.setISveeRec(rec);
