@@ -68,10 +68,13 @@ public class ForgetPasswordActivity extends BaseEdgeActivity implements LRButton
 	}
 
 	private void onConfirm() {
+		String docNum = binding.forgetpasswordInputHkid.getInput().trim().toUpperCase();
+		// a changed document number is looked up again, not recalled for the customer found before
+		if (recallCra != null && !docNum.equals(recallCra.getICustRec().docNum)) onLRBtnLeftClick();
 		if (recallCra == null) {
 			LgiCra cra = new LgiCra();
 			cra.getICustRec().docTy = binding.forgetpasswordLrBtn.isLeftClick() ? "HKID" : "PASS";
-			cra.getICustRec().docNum = binding.forgetpasswordInputHkid.getInput().trim().toUpperCase();
+			cra.getICustRec().docNum = docNum;
 			APIsManager.doPrepare4Recall(this, cra);
 		} else if (!binding.forgetpasswordLoginidCheckbox.isChecked() && !binding.forgetpasswordPasswordCheckbox.isChecked()) {
 			displayDialog(this, getResString(R.string.myhkt_forgetpw_tick));

@@ -13,7 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Forgotten password: an unknown HKID is refused; find the customer by HKID, ask for a new password, then set one at login. */
+/**
+ * Forgotten password: an unknown HKID is refused; find the customer by HKID (a changed HKID is
+ * looked up again), ask for a new password, then set one at login that passes the password rules.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest extends ScreenTestBase {
 
@@ -24,6 +27,10 @@ public class ForgetPasswordActivityTest extends ScreenTestBase {
 		click(forget, R.id.forgetpassword_btn_confirm);
 		assertEquals(app.getString(R.string.FGCM_NO_RELV_RCUS), dialogText());
 
+		type(forget, R.id.forgetpassword_input_hkid, "c3456789");
+		click(forget, R.id.forgetpassword_btn_confirm);
+		waitFor(() -> forget.findViewById(R.id.forgetpassword_whichone_container).getVisibility() == View.VISIBLE);
+		// the document is changed: its own customer is looked up
 		type(forget, R.id.forgetpassword_input_hkid, "a1234563");
 		click(forget, R.id.forgetpassword_btn_confirm);
 		waitFor(() -> forget.findViewById(R.id.forgetpassword_whichone_container).getVisibility() == View.VISIBLE);
@@ -39,6 +46,10 @@ public class ForgetPasswordActivityTest extends ScreenTestBase {
 		type(login, R.id.login_input_pw, svee.pwd);
 		click(login, R.id.login_login_btn);
 		ResetPwdActivity reset = next(ResetPwdActivity.class);
+		type(reset, R.id.resetpwd_pwd_etxt, "ab");
+		type(reset, R.id.resetpwd_retypepwd_etxt, "ab");
+		click(reset, R.id.resetpwd_btn_confirm);
+		assertEquals(app.getString(R.string.REGM_ILPWD), dialogText());
 		type(reset, R.id.resetpwd_pwd_etxt, "NewPass99");
 		type(reset, R.id.resetpwd_retypepwd_etxt, "NewPass99");
 		click(reset, R.id.resetpwd_btn_confirm);
