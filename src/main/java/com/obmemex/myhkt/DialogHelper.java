@@ -87,7 +87,7 @@ public class DialogHelper {
 	 * id and password.
 	 */
 	public static void createRedirectActivationDialog(final Activity activity, final String loginId, final String pwd) {
-		show(activity, new AlertDialog.Builder(activity).setMessage(activity.getString(R.string.REGM_NACTMAIL))
+		show(activity, new AlertDialog.Builder(activity).setMessage(activity.getString(R.string.LGI_INACTIVE_SVEE))
 				.setCancelable(false)
 				.setPositiveButton(activity.getString(R.string.btn_ok), (dialog, which) -> {
 					Intent intent = new Intent();

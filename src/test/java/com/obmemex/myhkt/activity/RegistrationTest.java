@@ -36,7 +36,7 @@ public class RegistrationTest extends ScreenTestBase {
 		RegConfirmActivity confirm = next(RegConfirmActivity.class);
 		((CheckBox) confirm.findViewById(R.id.regconfirm_checkbox)).setChecked(true);
 		click(confirm, R.id.regconfirm_btn_confirm);
-		assertEquals(app.getString(R.string.REGM_NACTMAIL), dialogText());
+		assertEquals(app.getString(R.string.LGI_INACTIVE_SVEE), dialogText());
 		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
 
 		ActivationActivity activation = next(ActivationActivity.class);
@@ -53,7 +53,7 @@ public class RegistrationTest extends ScreenTestBase {
 		type(login, R.id.login_input_userid, "carol@example.com");
 		type(login, R.id.login_input_pw, "Hello1234");
 		click(login, R.id.login_login_btn);
-		assertEquals(app.getString(R.string.REGM_NACTMAIL), dialogText());
+		assertEquals(app.getString(R.string.LGI_INACTIVE_SVEE), dialogText());
 		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
 
 		ActivationActivity activation = next(ActivationActivity.class);
