@@ -516,6 +516,7 @@ public class Utils {
 	public static void checkBillMsgAndRedirect(Activity activity, boolean isInServiceList) {
 		if (!ClnEnv.getPref(activity.getApplicationContext(), activity.getString(R.string.CONST_PREF_BILLMSG_NOTICEFLAG), false)
 				|| ClnEnv.getPushDataBill() == null) return;
+		if (!ClnEnv.isLoggedIn() || ClnEnv.getQualSvee() == null) return;
 		String loginId = ClnEnv.getPushDataBill().getLoginId();
 		String sessionLoginId = ClnEnv.getSessionLoginID() == null ? "" : ClnEnv.getSessionLoginID();
 		if (!"".equals(loginId) && !loginId.equalsIgnoreCase(sessionLoginId)) {
@@ -523,7 +524,6 @@ public class Utils {
 			clearBillMsgService(activity);
 			return;
 		}
-		if (!ClnEnv.isLoggedIn() || ClnEnv.getQualSvee() == null) return;
 		boolean found = false;
 		for (SubnRec subnRec : ClnEnv.getAssocSubnRecAry(ClnEnv.getQualSvee().getSubnRecAry())) {
 			if (subnRec.acctNum != null && subnRec.acctNum.equalsIgnoreCase(ClnEnv.getPushDataBill().getAcctNum())) {

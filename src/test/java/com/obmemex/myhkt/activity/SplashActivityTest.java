@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.GridView;
 
 import com.obmemex.myhkt.ClnEnv;
@@ -17,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Launch: the splash registers the push token and opens the home menu, as a guest or keeping a login. */
+/** Launch: the splash registers the push token and opens the home menu, as a guest or keeping a login; a notification's message shows there. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends ScreenTestBase {
 
@@ -56,5 +57,25 @@ public class SplashActivityTest extends ScreenTestBase {
 		// no new session replaces the login's: its account calls stay authorised
 		assertEquals(sessTok, ClnEnv.getSessTok());
 		assertTrue(ClnEnv.isLoggedIn());
+	}
+
+	@Test
+	public void newBillNotificationWaitsForTheLogin() {
+		PushData bill = new PushData();
+		bill.setType("N");
+		bill.setMessage("Your bill is ready");
+		bill.setLoginId("alice@example.com");
+		bill.setAcctNum("10000001");
+		Intent intent = new Intent(app, SplashActivity.class);
+		intent.putExtra("BILLMSG_READNOW", true);
+		intent.putExtra("SERIAL_BILLMSG", bill);
+		open(SplashActivity.class, intent);
+		next(MainMenuActivity.class);
+		// the guest is not told off: the message waits for the login it names
+		logInAsAlice(open(LoginActivity.class, new Intent(app, LoginActivity.class)));
+		next(MainMenuActivity.class);
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+		assertEquals("Your bill is ready", dialogText());
+		next(ServiceListActivity.class);
 	}
 }
