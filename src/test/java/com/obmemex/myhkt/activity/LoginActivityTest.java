@@ -38,7 +38,8 @@ public class LoginActivityTest extends ScreenTestBase {
 
 		ListView menu = (ListView) ((ViewGroup) home.findViewById(R.id.menu_frame)).getChildAt(0);
 		assertEquals(app.getString(R.string.myhkt_menu_logout), ((HomeButtonItem) menu.getAdapter().getItem(0)).title);
-		menu.performItemClick(menu.getChildAt(0), 0, 0);
+		click(home, R.id.navbar_button_left);
+		tap(menu.getChildAt(0));
 		assertEquals(app.getString(R.string.myhkt_confirmlogout), dialogText());
 		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
 		assertFalse(ClnEnv.isLoggedIn());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 
 import com.obmemex.myhkt.ClnEnv;
 import com.obmemex.myhkt.R;
@@ -23,7 +22,7 @@ public class RegistrationTest extends ScreenTestBase {
 	public void registerActivateAndLogIn() {
 		RegBasicActivity basic = open(RegBasicActivity.class, new Intent(app, RegBasicActivity.class));
 		ViewGroup services = basic.findViewById(R.id.regacc_service_container);
-		((ViewGroup) services.getChildAt(1)).getChildAt(1).performClick(); // the mobile service (CSL)
+		tap(((ViewGroup) services.getChildAt(1)).getChildAt(1)); // the mobile service (CSL)
 		type(basic, R.id.regbasic_input_hkid, "B2345678");
 		type(basic, R.id.regbasic_input_accnum, "61234567");
 		type(basic, R.id.regbasic_input_loginid, "dave@example.com");
@@ -34,7 +33,7 @@ public class RegistrationTest extends ScreenTestBase {
 		click(basic, R.id.regservice_btn_next);
 
 		RegConfirmActivity confirm = next(RegConfirmActivity.class);
-		((CheckBox) confirm.findViewById(R.id.regconfirm_checkbox)).setChecked(true);
+		click(confirm, R.id.regconfirm_checkbox);
 		click(confirm, R.id.regconfirm_btn_confirm);
 		assertEquals(app.getString(R.string.LGI_INACTIVE_SVEE), dialogText());
 		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
