@@ -35,7 +35,7 @@ public class RegistrationTest extends ScreenTestBase {
 		RegConfirmActivity confirm = next(RegConfirmActivity.class);
 		click(confirm, R.id.regconfirm_checkbox);
 		click(confirm, R.id.regconfirm_btn_confirm);
-		assertEquals(app.getString(R.string.REGM_NACTMAIL), dialogText());
+		assertEquals(app.getString(R.string.LGI_INACTIVE_SVEE), dialogText());
 		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
 
 		ActivationActivity activation = next(ActivationActivity.class);
@@ -52,7 +52,7 @@ public class RegistrationTest extends ScreenTestBase {
 		type(login, R.id.login_input_userid, "carol@example.com");
 		type(login, R.id.login_input_pw, "Hello1234");
 		click(login, R.id.login_login_btn);
-		assertEquals(app.getString(R.string.REGM_NACTMAIL), dialogText());
+		assertEquals(app.getString(R.string.LGI_INACTIVE_SVEE), dialogText());
 		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
 
 		ActivationActivity activation = next(ActivationActivity.class);
