@@ -51,7 +51,7 @@ public class IDDRatesFragment extends BaseFragment {
 	private PlanLTSMainFragment.OnPlanLtsListener callback_lts;
 
 	private int extralinespace;
-	private String serviceNumber, customerNumber;
+	private String serviceNumber = "", customerNumber = "";
 	private Destination destination;
 	private ArrayList<Destination> destList;
 	private SRPlan srPlan;
@@ -151,7 +151,7 @@ public class IDDRatesFragment extends BaseFragment {
 				R.dimen.textviewheightidd);
 		cellViewAdapter = new CellViewAdapter(requireActivity());
 		// The numbers are only overwritten with non-null values from the host. A null keeps the
-		// previous value, which may itself be null.
+		// previous value, at first empty (a host with no service, such as IDDActivity).
 		if (callback != null) {
 			if (callback.getSrvNum() != null) {
 				serviceNumber = callback.getSrvNum();

@@ -1,5 +1,8 @@
 package com.obmemex.myhkt.service;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.obmemex.myhkt.APIsManager;
 import com.obmemex.myhkt.ClnEnv;
 import com.obmemex.myhkt.MyHKTApplication;
@@ -9,12 +12,17 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
+import java.util.concurrent.Executor;
+
 /**
  * The Retrofit clients: one for the app configuration (JSON, base URL given) and one for the
  * IDD 0060 rates (XML) on the shop host kept in the preferences. resetAPIClientMyHKT drops the
- * latter so that it is built again after a host switch.
+ * latter so that it is built again after a host switch. Both answer on the main thread, as
+ * Retrofit does on a device, where the callbacks touch the views.
  */
 public class APIClient {
+
+	private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 
 	private static Retrofit retrofitMyHKT = null;
 
@@ -29,6 +37,7 @@ public class APIClient {
 			retrofitMyHKT = new Retrofit.Builder()
 					.baseUrl(baseUrl)
 					.addConverterFactory(SimpleXmlConverterFactory.create())
+					.callbackExecutor(MAIN_THREAD)
 					.build();
 		}
 		return retrofitMyHKT;
@@ -38,6 +47,7 @@ public class APIClient {
 		return new Retrofit.Builder()
 				.baseUrl(baseUrl)
 				.addConverterFactory(GsonConverterFactory.create())
+				.callbackExecutor(MAIN_THREAD)
 				.build();
 	}
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** IDD: a guest starts on the news; the rates tab picks a destination from the server's list. */
+/** IDD: a guest starts on the news; the rates tab picks a destination from the server's list and shows its rates. */
 @RunWith(RobolectricTestRunner.class)
 public class IDDActivityTest extends MoreTestBase {
 
@@ -36,5 +36,10 @@ public class IDDActivityTest extends MoreTestBase {
 			picker.dismiss();
 			return false;
 		});
+		// A guest has no customer or service number: the rates come all the same.
+		Dialog picker = ShadowDialog.getLatestDialog();
+		tap(find(picker.getWindow().getDecorView(), "JAPAN"));
+		tap(picker.findViewById(R.id.tv_positive));
+		waitFor(() -> visibleTexts(idd).contains("HK $1.20"));
 	}
 }
