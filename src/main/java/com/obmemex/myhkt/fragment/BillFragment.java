@@ -156,13 +156,18 @@ public class BillFragment extends BaseServiceFragment {
 
     @Override
     public void onFail(APIsResponse response) {
-        // A server message first, then the session dialog, then the text of the reply code.
+        // A server message first, then the session dialog, then (no bill) the summary without
+        // bills, then the text of the reply code.
         if (response.getMessage() != null && !"".equals(response.getMessage())) {
             displayDialog(response.getMessage());
         } else if ("RC_TCSESS_MM".equalsIgnoreCase(response.getReply().getCode())) {
             BaseActivity.ivSessDialog();
+        } else if ("RC_NRF".equals(response.getReply().getCode())) {
+            // No bill yet: the summary tells so and still offers PPS and the billing information.
+            binqCra = new BinqCra();
+            showBills();
         } else {
-            // The bill texts of the line of business (no bill, bill not ready, ...).
+            // The bill texts of the line of business (bill not ready, not authorised, ...).
             String rc = response.getReply().getCode();
             int lob = callback_main.getLob();
             displayDialog(lob == R.string.CONST_LOB_LTS ? InterpretRCManager.interpretRC_BinqLtsMdu(getActivity(), rc)
