@@ -252,9 +252,9 @@ public class PlanLTS_CPFragment extends BaseServiceFragment {
                     titleOths[1] = getResString(R.string.PLNLTF_CPL_CTDU1);
                     titleOths[2] = getResString(R.string.PLNLTF_CPL_CTEN1);
 
-                    startDate = Tool.formatDate(srvPlan.getCntrStDt(), "dd/MM/yy");
+                    startDate = com.obmemex.myhkt.Tool.formatDate(srvPlan.getCntrStDt(), "dd/MM/yy");
                     valueOths[1] = Tool.formatNum(srvPlan.getCntrDur(), "0");
-                    entDate = Tool.formatDate(srvPlan.getCntrEnDt(), "dd/MM/yy");
+                    entDate = com.obmemex.myhkt.Tool.formatDate(srvPlan.getCntrEnDt(), "dd/MM/yy");
                     // contract details are hidden when the contract ends within the next six months
                     Calendar mCalendar = Calendar.getInstance();
                     mCalendar.add(Calendar.MONTH, 6);
@@ -298,12 +298,12 @@ public class PlanLTS_CPFragment extends BaseServiceFragment {
                         srvPlan.setStDt("");
                     if (srvPlan.getEnDt() == null)
                         srvPlan.setEnDt("");
-                    startDate = Tool.formatDate(srvPlan.getStDt(), "dd/MM/yy");
+                    startDate = com.obmemex.myhkt.Tool.formatDate(srvPlan.getStDt(), "dd/MM/yy");
                     if (startDate == null || startDate.equals("00000000") || startDate.trim().isEmpty()) {
                         startDate = "-";
                     }
 
-                    entDate = Tool.formatDate(srvPlan.getEnDt(), "dd/MM/yy");
+                    entDate = com.obmemex.myhkt.Tool.formatDate(srvPlan.getEnDt(), "dd/MM/yy");
                     if (entDate != null && srvPlan.getEnDt().equals("00000000")
                             || srvPlan.getEnDt().trim().isEmpty()) {
                         entDate = "-";

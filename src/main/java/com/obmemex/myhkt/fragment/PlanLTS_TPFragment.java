@@ -205,8 +205,8 @@ public class PlanLTS_TPFragment extends BaseServiceFragment
                     }
                     title_currentplan = com.obmemex.wheat.shared.tool.Tool.format("%s %s", plan.getSrvCmmtPrd(),
                             getResString(R.string.PLNLTF_TPL_DESC));
-                    efDtSt = Tool.formatDate(plan.getStDt(), "dd/MM/yy");
-                    efDtEd = Tool.formatDate(plan.getEnDt(), "dd/MM/yy");
+                    efDtSt = com.obmemex.myhkt.Tool.formatDate(plan.getStDt(), "dd/MM/yy");
+                    efDtEd = com.obmemex.myhkt.Tool.formatDate(plan.getEnDt(), "dd/MM/yy");
 
                     // The cutoff is six months from now. It is set last in the try, so it stays
                     // null if anything above it throws.
