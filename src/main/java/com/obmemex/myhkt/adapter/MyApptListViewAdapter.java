@@ -14,6 +14,7 @@ import com.obmemex.dango.shared.entity.SRApptTS;
 import com.obmemex.dango.shared.entity.SrvReq;
 import com.obmemex.dango.shared.entity.SubnRec;
 import com.obmemex.myhkt.R;
+import com.obmemex.myhkt.Utils;
 import com.obmemex.myhkt.databinding.AdapterMyapptlistBinding;
 
 /**
@@ -67,8 +68,9 @@ public class MyApptListViewAdapter extends BaseAdapter {
 					: context.getString(getAcctLabel(lob)) + " " + subnRec.srvNum);
 			binding.adapterMyapplistAppttypeTxt.setText(srvReq.getOutProd());
 			SRApptTS apptTS = srvReq.getApptTS();
-			binding.adapterMyapplistDateTxt.setText(apptTS == null ? "" : apptTS.getApptDate());
-			binding.adapterMyapplistTimeTxt.setText(apptTS == null ? "" : apptTS.getApptTmslot());
+			// As the update screen shows them: the date as dd/MM/yyyy, a "HHmm-HHmm" slot as "HH:mm - HH:mm".
+			binding.adapterMyapplistDateTxt.setText(apptTS == null ? "" : Utils.getTimeSlotDateTime1(context, apptTS.getApptDate(), null));
+			binding.adapterMyapplistTimeTxt.setText(apptTS == null ? "" : Utils.getTimeSlotDateTime1(context, null, apptTS.getApptTmslot()));
 			binding.adapterMyapptlistArrow.setVisibility(View.VISIBLE);
 		} else {
 			GnrlAppt gnrlAppt = gnrlApptAry[position - srvReqAry.length];

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My Appointments: after login the list shows the customer's appointments; a service request opens its update screen with its time slots. */
+/** My Appointments: after login the list shows the customer's appointments with their dates; a service request opens its update screen with its time slots. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApptActivityTest extends MoreTestBase {
 
@@ -24,8 +24,11 @@ public class MyApptActivityTest extends MoreTestBase {
 		ListView list = appt.findViewById(R.id.myapptlist_listview);
 		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
 
+		// The booked date shows as on the update screen (dd/MM/yyyy), not as sent (yyyyMMdd).
+		assertTrue(visibleTexts(appt).contains("05/01/2027"));
+
 		int sr = list.getAdapter().getItem(0) instanceof SrvReq ? 0 : 1;
-		list.performItemClick(null, sr, sr);
+		tap(list.getChildAt(sr - list.getFirstVisiblePosition()));
 		waitFor(() -> appt.findViewById(R.id.myapptupd_header) != null);
 		assertEquals("PCD", appt.getSrvReq().getAssocSubnRec().lob);
 		assertTrue(appt.getApptInfo().getApptTSAry().length > 0);
