@@ -431,6 +431,9 @@ public class LoginActivity extends BaseEdgeActivity implements APIsManager.OnAPI
                         int day = ClnEnv.getPref(LoginActivity.this, getString(R.string.CONST_PREF_APPTIND_DAYS), 3);
                         serviceIntent.putExtra("CONST_PREF_APPTIND_DAYS", day);
                         startService(serviceIntent);
+                        // Checked today (server time): the next login of the same day skips it.
+                        ClnEnv.setPref(getApplicationContext(),
+                                getString(R.string.CONST_PREF_APPTIND_LAST_TS).concat("-").concat(regInputUserID.getInput()), cra.getServerTS());
                     }
 
                     // The session login id must be set here, before the billing loop below,

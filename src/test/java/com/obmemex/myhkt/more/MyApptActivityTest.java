@@ -1,20 +1,28 @@
 package com.obmemex.myhkt.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.ListView;
 
 import com.obmemex.dango.shared.entity.SrvReq;
+import com.obmemex.myhkt.ClnEnv;
 import com.obmemex.myhkt.R;
 import com.obmemex.myhkt.activity.MyApptActivity;
 import com.obmemex.myhkt.model.HomeButtonItem;
+import com.obmemex.myhkt.service.QueryAppointmentService;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My Appointments: after login the list shows the customer's appointments with their dates; a service request opens its update screen with its time slots. */
+/** My Appointments: after login the list shows the customer's appointments with their dates; a service request opens its update screen with its time slots; the appointment check runs at the first login of a day only. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApptActivityTest extends MoreTestBase {
 
@@ -32,5 +40,23 @@ public class MyApptActivityTest extends MoreTestBase {
 		waitFor(() -> appt.findViewById(R.id.myapptupd_header) != null);
 		assertEquals("PCD", appt.getSrvReq().getAssocSubnRec().lob);
 		assertTrue(appt.getApptInfo().getApptTSAry().length > 0);
+	}
+
+	/** The services the logins so far have started. */
+	private List<String> startedServices() {
+		List<String> names = new ArrayList<>();
+		for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
+			names.add(i.getComponent().getClassName());
+		}
+		return names;
+	}
+
+	@Test
+	public void appointmentsAreCheckedOnceADay() {
+		login(HomeButtonItem.MAINMENU.MYAPPT, MyApptActivity.class);
+		assertTrue(startedServices().contains(QueryAppointmentService.class.getName()));
+		ClnEnv.clear(app);
+		login(HomeButtonItem.MAINMENU.MYAPPT, MyApptActivity.class);
+		assertFalse(startedServices().contains(QueryAppointmentService.class.getName()));
 	}
 }
