@@ -17,6 +17,7 @@ import com.obmemex.myhkt.ClnEnv;
 import com.obmemex.myhkt.DialogHelper;
 import com.obmemex.myhkt.LiveChatHelper;
 import com.obmemex.myhkt.R;
+import com.obmemex.myhkt.lib.ui.AAQuery;
 import com.obmemex.myhkt.model.HomeButtonItem;
 
 /**
@@ -57,7 +58,11 @@ public class BaseActivity extends FragmentActivity implements APIsManager.OnAPIs
 		super.onStart();
 		if (!isUIInit) {
 			isUIInit = true;
+			// A screen that shows the live chat entry says so in its initUI2; its right navbar
+			// button then gets the chat picture.
+			isLiveChatShown = false;
 			initUI2();
+			if (isLiveChatShown) new AAQuery(this).navBarButton(R.id.navbar_button_right, R.drawable.chat);
 		}
 	}
 

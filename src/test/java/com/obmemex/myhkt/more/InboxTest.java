@@ -16,6 +16,7 @@ import com.obmemex.myhkt.Utils;
 import com.obmemex.myhkt.activity.InboxDetailActivity;
 import com.obmemex.myhkt.activity.InboxListActivity;
 import com.obmemex.myhkt.activity.MyApptActivity;
+import com.obmemex.myhkt.dialogs.LOBSelectionDialog;
 import com.obmemex.myhkt.model.HomeButtonItem;
 import com.obmemex.myhkt.service.InboxMessageIntentService;
 
@@ -25,8 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Inbox: the messages fetched after login are listed by month; opening an unread one marks it read; deleting it hands its id back to the list. */
+/** Inbox: the messages fetched after login are listed by month; live chat asks for a line of business; opening an unread one marks it read; deleting it hands its id back to the list. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxTest extends MoreTestBase {
 
@@ -53,8 +55,13 @@ public class InboxTest extends MoreTestBase {
 		assertTrue(shown.contains("Roaming day pass"));
 		assertFalse(shown.contains("Expired offer"));
 
+		// The live chat button asks for a line of business first.
+		click(list, R.id.navbar_button_right);
+		assertTrue(ShadowDialog.getLatestDialog() instanceof LOBSelectionDialog && ShadowDialog.getLatestDialog().isShowing());
+		ShadowDialog.getLatestDialog().cancel();
+
 		View title = find(list.findViewById(R.id.my_message_frame), "Your December bill is ready");
-		((View) title.getParent()).findViewById(R.id.email_cell_content).performClick();
+		tap(((View) title.getParent()).findViewById(R.id.email_cell_content));
 		InboxDetailActivity detail = next(InboxDetailActivity.class);
 		assertEquals("Account 10000001: HK$198.00 due 2026-12-28.", detail.<TextView>findViewById(R.id.email_text_content).getText().toString());
 		waitFor(() -> "Y".equals(kept(11).readSts));
