@@ -2,9 +2,13 @@ package com.obmemex.myhkt.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
+import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.obmemex.dango.shared.entity.SveeRec;
 import com.obmemex.myhkt.ClnEnv;
@@ -16,8 +20,8 @@ import com.obmemex.myhkt.lib.ui.AAQuery;
 
 /**
  * My Profile: the login page (login id, nickname and contact mobile and email, change password,
- * delete the login id) and the contact page, side by side in a pager. The main menu starts it
- * for a result: RESULT_OK when the login id was deleted (the menu logs out).
+ * delete the login id) and the contact page, side by side in a pager under their tabs. The main
+ * menu starts it for a result: RESULT_OK when the login id was deleted (the menu logs out).
  */
 public class MyProfileActivity extends BaseEdgeActivity implements MyProfLoginMainFragment.OnMyProfLoginListener {
 
@@ -61,6 +65,21 @@ public class MyProfileActivity extends BaseEdgeActivity implements MyProfLoginMa
 		aq.navBarButton(R.id.navbar_button_left, R.drawable.btn_back);
 		aq.navBarTitle(R.id.navbar_title, getResString(R.string.MYHKT_HOME_BTN_PROFILE));
 		aq.id(R.id.navbar_button_left).clicked(this, "onClick");
+
+		// One title a page in the indicator, as on the service screen; a title brings its page to the front.
+		String[] names = {getResString(R.string.myprof_loginid), getResString(R.string.myprof_tab_contact)};
+		GridView tabs = binding.activityMyprofileIndictaor.findViewById(R.id.hkt_indicator_gridview1);
+		tabs.setNumColumns(names.length);
+		tabs.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
+		tabs.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_activated_1, names));
+		tabs.setOnItemClickListener((parent, view, position, id) -> binding.activityMyprofileView.setCurrentItem(position));
+		tabs.setItemChecked(binding.activityMyprofileView.getCurrentItem(), true);
+		binding.activityMyprofileView.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+			@Override
+			public void onPageSelected(int position) {
+				tabs.setItemChecked(position, true);
+			}
+		});
 	}
 
 	public void onClick(View view) {

@@ -3,6 +3,8 @@ package com.obmemex.myhkt.more;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.widget.GridView;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.obmemex.myhkt.ClnEnv;
@@ -14,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My Profile: change the password from the login page (its checks first), then update the contact on the contact page. */
+/** My Profile: change the password from the login page (its checks first), then update the contact on the contact page, reached by its tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileActivityTest extends MoreTestBase {
 
@@ -25,6 +27,18 @@ public class MyProfileActivityTest extends MoreTestBase {
 		type(prof, R.id.myproflogin_changepw_email_et, pwd);
 		type(prof, R.id.myproflogin_changepw_mobnum_et, again);
 		click(prof, R.id.myproflogin_changepw_btn_update);
+	}
+
+	/**
+	 * Taps the page's title in the tab strip, as a user reaches the page. The pager slides to it on
+	 * the frames a device draws; no frame is drawn here, so its slide is run (its time has passed).
+	 */
+	private void tapTab(String title) {
+		GridView tabs = prof.findViewById(R.id.hkt_indicator_gridview1);
+		for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
+			if (title.equals(tabs.getAdapter().getItem(i))) tap(tabs.getChildAt(i));
+		}
+		prof.<ViewPager>findViewById(R.id.activity_myprofile_view).computeScroll();
 	}
 
 	@Test
@@ -44,7 +58,7 @@ public class MyProfileActivityTest extends MoreTestBase {
 		assertEquals("Newpass12", ClnEnv.getSessionPassword());
 		assertNotNull(prof.findViewById(R.id.myprofloginid_changepwd));
 
-		prof.<ViewPager>findViewById(R.id.activity_myprofile_view).setCurrentItem(1);
+		tapTab(prof.getString(R.string.myprof_tab_contact));
 		typeText(prof, R.id.myprofcontact_email_et, "alice@example.org");
 		click(prof, R.id.myprofcontact_btn_update);
 		assertEquals(prof.getString(R.string.myprof_ctac_done), dialogText());
