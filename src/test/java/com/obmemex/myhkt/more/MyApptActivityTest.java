@@ -25,7 +25,7 @@ public class MyApptActivityTest extends MoreTestBase {
 		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
 
 		int sr = list.getAdapter().getItem(0) instanceof SrvReq ? 0 : 1;
-		list.performItemClick(null, sr, sr);
+		tap(list.getChildAt(sr));
 		waitFor(() -> appt.findViewById(R.id.myapptupd_header) != null);
 		assertEquals("PCD", appt.getSrvReq().getAssocSubnRec().lob);
 		assertTrue(appt.getApptInfo().getApptTSAry().length > 0);
