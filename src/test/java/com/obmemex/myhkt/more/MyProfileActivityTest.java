@@ -2,6 +2,14 @@ package com.obmemex.myhkt.more;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -9,6 +17,8 @@ import com.obmemex.myhkt.ClnEnv;
 import com.obmemex.myhkt.R;
 import com.obmemex.myhkt.activity.MyProfileActivity;
 import com.obmemex.myhkt.model.HomeButtonItem;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +35,25 @@ public class MyProfileActivityTest extends MoreTestBase {
 		type(prof, R.id.myproflogin_changepw_email_et, pwd);
 		type(prof, R.id.myproflogin_changepw_mobnum_et, again);
 		click(prof, R.id.myproflogin_changepw_btn_update);
+	}
+
+	/** A finger drags across the pager from right to left, bringing the next page forward. */
+	private static void swipeLeft(ViewPager pager) {
+		float[] at = reach(pager);
+		float from = at[0] + pager.getWidth() / 3f, to = at[0] - pager.getWidth() / 3f;
+		View root = pager.getRootView();
+		long t = SystemClock.uptimeMillis();
+		root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, at[1], 0));
+		for (int i = 1; i <= 10; i++) {
+			root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, at[1], 0));
+		}
+		root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, to, at[1], 0));
+		// the pager settles as the display draws its frames
+		Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+		for (int i = 0; i < 60 && pager.getScrollX() != pager.getCurrentItem() * pager.getWidth(); i++) {
+			root.draw(frame);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+		}
 	}
 
 	@Test
@@ -44,7 +73,7 @@ public class MyProfileActivityTest extends MoreTestBase {
 		assertEquals("Newpass12", ClnEnv.getSessionPassword());
 		assertNotNull(prof.findViewById(R.id.myprofloginid_changepwd));
 
-		prof.<ViewPager>findViewById(R.id.activity_myprofile_view).setCurrentItem(1);
+		swipeLeft(prof.findViewById(R.id.activity_myprofile_view));
 		typeText(prof, R.id.myprofcontact_email_et, "alice@example.org");
 		click(prof, R.id.myprofcontact_btn_update);
 		assertEquals(prof.getString(R.string.myprof_ctac_done), dialogText());
