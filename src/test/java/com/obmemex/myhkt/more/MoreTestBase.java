@@ -24,7 +24,9 @@ public abstract class MoreTestBase extends ScreenTestBase {
 	}
 
 	protected static void typeText(Activity activity, int id, String text) {
-		((EditText) activity.findViewById(id)).setText(text);
+		EditText field = activity.findViewById(id);
+		reach(field);
+		field.setText(text);
 	}
 
 	protected static void ok() {
