@@ -53,8 +53,7 @@ public class InboxTest extends MoreTestBase {
 		assertTrue(shown.contains("Roaming day pass"));
 		assertFalse(shown.contains("Expired offer"));
 
-		View title = find(list.findViewById(R.id.my_message_frame), "Your December bill is ready");
-		((View) title.getParent()).findViewById(R.id.email_cell_content).performClick();
+		tap(find(list.findViewById(R.id.my_message_frame), "Your December bill is ready"));
 		InboxDetailActivity detail = next(InboxDetailActivity.class);
 		assertEquals("Account 10000001: HK$198.00 due 2026-12-28.", detail.<TextView>findViewById(R.id.email_text_content).getText().toString());
 		waitFor(() -> "Y".equals(kept(11).readSts));
