@@ -2,9 +2,7 @@ package com.obmemex.myhkt.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.obmemex.myhkt.ClnEnv;
@@ -30,8 +28,7 @@ public class ShopActivityTest extends ScreenTestBase {
         waitFor(() -> ClnEnv.getShopCraNT() != null);
         ListView list = act.findViewById(R.id.shoptype_listview);
         assertEquals(server.getStore().getData().shopRecAry.length, list.getAdapter().getCount());
-        shadowOf(list).performItemClick(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(list.getChildAt(0));
         assertTrue(visibleTexts(act).containsAll(Arrays.asList("Central shop", "2 Sample Road, Central", "09:00-20:00", "21000001")));
     }
 }
