@@ -41,7 +41,7 @@ public class LiveChatTest extends ScreenTestBase {
 
         // the user ends the chat
         Dialog chat = ShadowDialog.getLatestDialog();
-        chat.findViewById(R.id.dialog_livechat_close).performClick();
+        tap(chat.findViewById(R.id.dialog_livechat_close));
         assertFalse(chat.isShowing());
     }
 }
