@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.obmemex.myhkt.ClnEnv;
@@ -146,12 +147,30 @@ public abstract class ScreenTestBase {
 		long t = SystemClock.uptimeMillis();
 		root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
 		root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
-		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+		settle(root);
+	}
+
+	/** Lets the window draw its frames for a while, as a device does, so that a sliding page comes to rest. */
+	private static void settle(View window) {
+		if (!window.isAttachedToWindow()) return;
+		Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+		for (int i = 0; i < 8; i++) {
+			window.draw(frame);
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+		}
+	}
+
+	/** Taps the title of a page in the screen's tab strip, as a user brings that page to the front. */
+	protected static void tapTab(Activity activity, String title) {
+		GridView tabs = activity.findViewById(R.id.hkt_indicator_gridview1);
+		for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
+			if (title.equals(tabs.getAdapter().getItem(i))) tap(tabs.getChildAt(i - tabs.getFirstVisiblePosition()));
+		}
 	}
 
 	/** Scrolls the view into its window and returns its centre there; fails when a finger cannot get at it. */
 	protected static float[] reach(View view) {
-		shadowOf(Looper.getMainLooper()).idle();
+		settle(view.getRootView());
 		view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
 		shadowOf(Looper.getMainLooper()).idle();
 		int[] at = new int[2];

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.obmemex.dango.shared.entity.IbxMsgRec;
@@ -60,8 +59,7 @@ public class InboxTest extends MoreTestBase {
 		assertTrue(ShadowDialog.getLatestDialog() instanceof LOBSelectionDialog && ShadowDialog.getLatestDialog().isShowing());
 		ShadowDialog.getLatestDialog().cancel();
 
-		View title = find(list.findViewById(R.id.my_message_frame), "Your December bill is ready");
-		tap(((View) title.getParent()).findViewById(R.id.email_cell_content));
+		tap(find(list.findViewById(R.id.my_message_frame), "Your December bill is ready"));
 		InboxDetailActivity detail = next(InboxDetailActivity.class);
 		assertEquals("Account 10000001: HK$198.00 due 2026-12-28.", detail.<TextView>findViewById(R.id.email_text_content).getText().toString());
 		waitFor(() -> "Y".equals(kept(11).readSts));
