@@ -2,13 +2,9 @@ package com.obmemex.myhkt.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.AbsListView;
-import android.widget.ArrayAdapter;
-import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.obmemex.dango.shared.entity.SveeRec;
 import com.obmemex.myhkt.ClnEnv;
@@ -67,19 +63,8 @@ public class MyProfileActivity extends BaseEdgeActivity implements MyProfLoginMa
 		aq.id(R.id.navbar_button_left).clicked(this, "onClick");
 
 		// One title a page in the indicator, as on the service screen; a title brings its page to the front.
-		String[] names = {getResString(R.string.myprof_loginid), getResString(R.string.myprof_tab_contact)};
-		GridView tabs = binding.activityMyprofileIndictaor.findViewById(R.id.hkt_indicator_gridview1);
-		tabs.setNumColumns(names.length);
-		tabs.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
-		tabs.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_activated_1, names));
-		tabs.setOnItemClickListener((parent, view, position, id) -> binding.activityMyprofileView.setCurrentItem(position));
-		tabs.setItemChecked(binding.activityMyprofileView.getCurrentItem(), true);
-		binding.activityMyprofileView.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-			@Override
-			public void onPageSelected(int position) {
-				tabs.setItemChecked(position, true);
-			}
-		});
+		binding.activityMyprofileIndictaor.setPages(new String[] {getResString(R.string.myprof_loginid), getResString(R.string.myprof_tab_contact)},
+				binding.activityMyprofileView);
 	}
 
 	public void onClick(View view) {

@@ -7,9 +7,6 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.AbsListView;
-import android.widget.ArrayAdapter;
-import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -141,15 +138,6 @@ public class ServiceActivity extends BaseEdgeActivity implements BaseServiceFrag
         aq.id(R.id.navbar_button_left).clicked(this, "onClick");
         aq.id(R.id.navbar_button_right).visibility(View.INVISIBLE);
 
-        // One title a page in the indicator; a title brings its page to the front.
-        String[] names = new String[titles.length];
-        for (int i = 0; i < titles.length; i++) names[i] = getResString(titles[i]);
-        GridView tabs = binding.activityMyprofileIndictaor.findViewById(R.id.hkt_indicator_gridview1);
-        tabs.setNumColumns(names.length);
-        tabs.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
-        tabs.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_activated_1, names));
-        tabs.setOnItemClickListener((parent, view, position, id) -> binding.activityMyprofileView.setCurrentItem(position));
-
         pagerAdapter = new ServicePagerAdapter(getSupportFragmentManager());
         binding.activityMyprofileView.setOffscreenPageLimit(subviews.length);
         binding.activityMyprofileView.setAdapter(pagerAdapter);
@@ -158,17 +146,15 @@ public class ServiceActivity extends BaseEdgeActivity implements BaseServiceFrag
             @Override
             public void onPageSelected(int position) {
                 currentPage = position;
-                showTabs();
                 // The page now in front fetches its data; the others keep theirs.
                 Fragment page = pagerAdapter.getPage(position);
                 if (page instanceof BaseServiceFragment && page.isResumed()) ((BaseServiceFragment) page).refreshData();
             }
         });
-        showTabs();
-    }
-
-    private void showTabs() {
-        ((GridView) binding.activityMyprofileIndictaor.findViewById(R.id.hkt_indicator_gridview1)).setItemChecked(currentPage, true);
+        // One title a page in the indicator; a title brings its page to the front.
+        String[] names = new String[titles.length];
+        for (int i = 0; i < titles.length; i++) names[i] = getResString(titles[i]);
+        binding.activityMyprofileIndictaor.setPages(names, binding.activityMyprofileView);
     }
 
     @Override

@@ -3,7 +3,12 @@ package com.obmemex.myhkt.lib.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
+import android.widget.GridView;
 import android.widget.RelativeLayout;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.obmemex.myhkt.R;
 
@@ -25,5 +30,21 @@ public class HKTIndicator extends RelativeLayout {
     public HKTIndicator(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         LayoutInflater.from(context).inflate(R.layout.hkt_indicator, this);
+    }
+
+    /** One title a page of the pager: a title brings its page to the front, and the page in front has its title checked. */
+    public void setPages(String[] titles, ViewPager pager) {
+        GridView tabs = findViewById(R.id.hkt_indicator_gridview1);
+        tabs.setNumColumns(titles.length);
+        tabs.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
+        tabs.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_activated_1, titles));
+        tabs.setOnItemClickListener((parent, view, position, id) -> pager.setCurrentItem(position));
+        tabs.setItemChecked(pager.getCurrentItem(), true);
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                tabs.setItemChecked(position, true);
+            }
+        });
     }
 }
