@@ -147,7 +147,7 @@ public class ServiceActivity extends BaseEdgeActivity implements BaseServiceFrag
         GridView tabs = binding.activityMyprofileIndictaor.findViewById(R.id.hkt_indicator_gridview1);
         tabs.setNumColumns(names.length);
         tabs.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
-        tabs.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_activated_1, names));
+        tabs.setAdapter(new ArrayAdapter<>(this, R.layout.tab_item, R.id.tab_item_txt, names));
         tabs.setOnItemClickListener((parent, view, position, id) -> binding.activityMyprofileView.setCurrentItem(position));
 
         pagerAdapter = new ServicePagerAdapter(getSupportFragmentManager());
