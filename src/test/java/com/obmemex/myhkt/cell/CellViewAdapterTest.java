@@ -7,11 +7,13 @@ import android.app.Application;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.obmemex.myhkt.R;
+import com.obmemex.myhkt.activity.ScreenTestBase;
 import com.obmemex.myhkt.cell.model.*;
 import com.obmemex.myhkt.cell.view.CellViewAdapter;
 import com.obmemex.myhkt.enums.MessageCategory;
@@ -27,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class CellViewAdapterTest {
+public class CellViewAdapterTest extends ScreenTestBase {
 
 	/** Every cell kind becomes one row, and the rules the screens rest on show in the rows. */
 	@Test
@@ -69,6 +71,9 @@ public class CellViewAdapterTest {
 
 		LinearLayout container = new LinearLayout(activity);
 		new CellViewAdapter(activity).setView(container, cells);
+		ScrollView screen = new ScrollView(activity);
+		screen.addView(container);
+		activity.setContentView(screen);
 
 		assertEquals(cells.size(), container.getChildCount());
 		assertEquals(View.GONE, row(container, 0, R.id.table_cell_contant).getVisibility());
@@ -78,7 +83,7 @@ public class CellViewAdapterTest {
 		assertEquals("1 GB", ((TextView) row(container, 1, R.id.table_cell_col1)).getText().toString());
 		assertEquals(View.GONE, row(container, 2, R.id.table_cell_btn).getVisibility());
 		assertEquals(View.INVISIBLE, row(container, 3, R.id.table_cell_layout_btns2_right).getVisibility());
-		row(container, 4, R.id.table_cell_btn).performClick();
+		tap(row(container, 4, R.id.table_cell_btn));
 		assertTrue(clicked[0]);
 		assertEquals(7, row(container, 5, R.id.table_cell_layout).getPaddingLeft());
 		assertEquals(View.GONE, row(container, 6, R.id.table_cell_layout).getVisibility());

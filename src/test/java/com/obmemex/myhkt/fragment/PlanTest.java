@@ -1,11 +1,5 @@
 package com.obmemex.myhkt.fragment;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import androidx.viewpager.widget.ViewPager;
-
 import com.obmemex.myhkt.R;
 import com.obmemex.myhkt.activity.ServiceActivity;
 import com.obmemex.myhkt.activity.ServiceListActivity;
@@ -24,8 +18,7 @@ public class PlanTest extends ServiceTestBase {
 		ServiceActivity lts = openService(list, "23456789");
 		showPage(lts, R.string.svc_tab_plan);
 		waitForText(lts, "Plan code HL24");
-		((ViewPager) lts.findViewById(R.id.fragment_plan_lts_viewpager)).setCurrentItem(1);
-		shadowOf(Looper.getMainLooper()).idle();
+		swipeLeft(lts, lts.findViewById(R.id.fragment_plan_lts_viewpager));
 		waitForText(lts, "300 min");
 		lts.finish();
 

@@ -48,16 +48,16 @@ public class ServiceListTest extends ServiceTestBase {
 		}
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(((SwipeListView) rows).isOpened());
-		row.findViewById(R.id.adapter_servicelist_edit).performClick();
+		tap(row.findViewById(R.id.adapter_servicelist_edit));
 		list.getSupportFragmentManager().executePendingTransactions();
 		Dialog dialog = ((androidx.fragment.app.DialogFragment) list.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
 		EditText name = dialog.findViewById(R.id.et_change_display_name);
 		name.setText("   ");
-		dialog.findViewById(R.id.ok_button).performClick();
+		tap(dialog.findViewById(R.id.ok_button));
 		assertNotNull(name.getError());
 		assertTrue(dialog.isShowing());
 		name.setText("Office line");
-		dialog.findViewById(R.id.ok_button).performClick();
+		tap(dialog.findViewById(R.id.ok_button));
 		assertEquals(app.getString(R.string.RSVM_DONE), dialogText());
 		waitForText(list, "Office line");
 		assertEquals("Office line", server.getStore().findAcct("alice@example.com").subnRecAry[2].alias);

@@ -29,7 +29,7 @@ public abstract class ServiceTestBase extends ScreenTestBase {
 		ListView rows = list.findViewById(R.id.servicelist_listView);
 		for (int i = 0; i < rows.getAdapter().getCount(); i++) {
 			if (srvNum.equals(((AcctAgent) rows.getAdapter().getItem(i)).getSrvNum())) {
-				rows.performItemClick(rows.getChildAt(i), i, i);
+				tap(rows.getChildAt(i - rows.getFirstVisiblePosition()));
 			}
 		}
 		return next(ServiceActivity.class);
@@ -39,18 +39,52 @@ public abstract class ServiceTestBase extends ScreenTestBase {
 	protected static void showPage(ServiceActivity service, int title) {
 		android.widget.GridView tabs = service.findViewById(R.id.hkt_indicator_gridview1);
 		for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
-			if (service.getString(title).equals(tabs.getAdapter().getItem(i))) tabs.performItemClick(tabs.getChildAt(i), i, i);
+			if (service.getString(title).equals(tabs.getAdapter().getItem(i))) tap(tabs.getChildAt(i));
 		}
-		shadowOf(Looper.getMainLooper()).idle();
+		settle(service);
 	}
 
-	/** The id of the button showing the text (giving it one when it has none). */
+	/** A finger sliding the view's page to the left, to the next page. */
+	protected static void swipeLeft(android.app.Activity activity, android.view.View pager) {
+		int[] at = new int[2];
+		pager.getLocationInWindow(at);
+		float y = at[1] + pager.getHeight() / 2f;
+		android.view.View root = pager.getRootView();
+		long t = android.os.SystemClock.uptimeMillis();
+		for (int i = 0; i <= 6; i++) {
+			root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, i == 0 ? android.view.MotionEvent.ACTION_DOWN
+					: i == 6 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, 320 - i * 45, y, 0));
+		}
+		settle(activity);
+	}
+
+	/** Lets the screen draw its frames for a second, as a device does, so that sliding pages come to rest. */
+	protected static void settle(android.app.Activity activity) {
+		android.view.View root = activity.getWindow().getDecorView();
+		android.graphics.Canvas canvas = new android.graphics.Canvas(
+				android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+		for (int i = 0; i < 20; i++) {
+			root.draw(canvas);
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+		}
+	}
+
+	/** The id of the button showing the text on the page in front (giving it one when it has none). */
 	protected static int findButton(android.app.Activity activity, String text) {
 		waitForText(activity, text);
 		java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
 		activity.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-		if (found.get(0).getId() == android.view.View.NO_ID) found.get(0).setId(android.view.View.generateViewId());
-		return found.get(0).getId();
+		android.view.View button = found.get(0);
+		for (android.view.View view : found) {
+			int[] at = new int[2];
+			view.getLocationInWindow(at);
+			if (view.isShown() && at[0] >= 0 && at[0] < view.getRootView().getWidth()) {
+				button = view;
+				break;
+			}
+		}
+		if (button.getId() == android.view.View.NO_ID) button.setId(android.view.View.generateViewId());
+		return button.getId();
 	}
 
 	/** Waits until the screen shows the text. */
