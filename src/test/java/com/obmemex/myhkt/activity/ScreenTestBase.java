@@ -160,6 +160,18 @@ public abstract class ScreenTestBase {
 		}
 	}
 
+	/** A finger sliding the pager's page to the left, to the next page. */
+	protected static void swipeLeft(View pager) {
+		float[] at = reach(pager);
+		View root = pager.getRootView();
+		long t = SystemClock.uptimeMillis();
+		for (int i = 0; i <= 6; i++) {
+			root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, i == 0 ? MotionEvent.ACTION_DOWN
+					: i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, at[0] + pager.getWidth() * (3 - i) / 7f, at[1], 0));
+		}
+		settle(root);
+	}
+
 	/** Taps the title of a page in the screen's tab strip, as a user brings that page to the front. */
 	protected static void tapTab(Activity activity, String title) {
 		GridView tabs = activity.findViewById(R.id.hkt_indicator_gridview1);

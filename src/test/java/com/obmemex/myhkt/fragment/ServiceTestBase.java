@@ -1,8 +1,5 @@
 package com.obmemex.myhkt.fragment;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.obmemex.myhkt.R;
@@ -29,7 +26,7 @@ public abstract class ServiceTestBase extends ScreenTestBase {
 		ListView rows = list.findViewById(R.id.servicelist_listView);
 		for (int i = 0; i < rows.getAdapter().getCount(); i++) {
 			if (srvNum.equals(((AcctAgent) rows.getAdapter().getItem(i)).getSrvNum())) {
-				rows.performItemClick(rows.getChildAt(i), i, i);
+				tap(rows.getChildAt(i - rows.getFirstVisiblePosition()));
 			}
 		}
 		return next(ServiceActivity.class);
@@ -37,20 +34,25 @@ public abstract class ServiceTestBase extends ScreenTestBase {
 
 	/** Brings the page with the title given to the front, as tapping its title does. */
 	protected static void showPage(ServiceActivity service, int title) {
-		android.widget.GridView tabs = service.findViewById(R.id.hkt_indicator_gridview1);
-		for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
-			if (service.getString(title).equals(tabs.getAdapter().getItem(i))) tabs.performItemClick(tabs.getChildAt(i), i, i);
-		}
-		shadowOf(Looper.getMainLooper()).idle();
+		tapTab(service, service.getString(title));
 	}
 
-	/** The id of the button showing the text (giving it one when it has none). */
+	/** The id of the button showing the text on the page in front (giving it one when it has none). */
 	protected static int findButton(android.app.Activity activity, String text) {
 		waitForText(activity, text);
 		java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
 		activity.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-		if (found.get(0).getId() == android.view.View.NO_ID) found.get(0).setId(android.view.View.generateViewId());
-		return found.get(0).getId();
+		android.view.View button = found.get(0);
+		for (android.view.View view : found) {
+			int[] at = new int[2];
+			view.getLocationInWindow(at);
+			if (view.isShown() && at[0] >= 0 && at[0] < view.getRootView().getWidth()) {
+				button = view;
+				break;
+			}
+		}
+		if (button.getId() == android.view.View.NO_ID) button.setId(android.view.View.generateViewId());
+		return button.getId();
 	}
 
 	/** Waits until the screen shows the text. */

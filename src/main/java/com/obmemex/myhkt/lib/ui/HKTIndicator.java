@@ -37,7 +37,7 @@ public class HKTIndicator extends RelativeLayout {
         GridView tabs = findViewById(R.id.hkt_indicator_gridview1);
         tabs.setNumColumns(titles.length);
         tabs.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
-        tabs.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_activated_1, titles));
+        tabs.setAdapter(new ArrayAdapter<>(getContext(), R.layout.tab_item, R.id.tab_item_txt, titles));
         tabs.setOnItemClickListener((parent, view, position, id) -> pager.setCurrentItem(position));
         tabs.setItemChecked(pager.getCurrentItem(), true);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
