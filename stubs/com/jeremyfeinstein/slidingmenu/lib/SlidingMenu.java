@@ -3,13 +3,15 @@
  * served by any registry): attached to an activity, it holds the activity's content above a menu
  * panel built from the menu layout. toggle() opens the panel by moving the content to the right
  * until only behindOffset pixels of it show, and closes it again; a tap on the content that still
- * shows closes it too. It draws no shadow or fade and does not follow swipes (the caller turns
- * those off).
+ * shows closes it too. Content without a background of its own gets the window's, as in the
+ * library, so the menu's background does not show through it. It draws no shadow or fade and
+ * does not follow swipes (the caller turns those off).
  */
 package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -82,9 +84,13 @@ public class SlidingMenu extends FrameLayout {
 		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
 		if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
 		above.removeAllViews();
+		TypedArray window = activity.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowBackground});
+		int background = window.getResourceId(0, 0);
+		window.recycle();
 		while (content.getChildCount() > 0) {
 			View child = content.getChildAt(0);
 			content.removeViewAt(0);
+			if (child.getBackground() == null) child.setBackgroundResource(background);
 			above.addView(child);
 		}
 		content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
