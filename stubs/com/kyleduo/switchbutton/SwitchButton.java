@@ -3,6 +3,7 @@
  * version 2.1.0, which lacks setBackMeasureRatio that the app calls; this switch has the members the
  * app calls: a back drawable (drawn in the checked state it shows) as wide as the thumb times the
  * measure ratio, and a thumb that slides from left to right over the animation duration when checked.
+ * Like the library's, it is clickable: a tap toggles it.
  */
 package com.kyleduo.switchbutton;
 
@@ -26,6 +27,7 @@ public class SwitchButton extends CompoundButton {
         super(context, attrs);
         setBackground(null);
         setButtonDrawable(null);
+        setClickable(true);
     }
 
     public void setAnimationDuration(long duration) {

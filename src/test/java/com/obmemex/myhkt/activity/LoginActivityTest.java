@@ -31,10 +31,15 @@ public class LoginActivityTest extends ScreenTestBase {
 
 	@Test
 	public void goodPasswordLogsInThenSideMenuLogsOut() {
-		login("alice@example.com", "Passw0rd1");
+		LoginActivity login = open(LoginActivity.class, new Intent(app, LoginActivity.class));
+		click(login, R.id.login_remember_pw_sb); // the password is not to be kept
+		type(login, R.id.login_input_userid, "alice@example.com");
+		type(login, R.id.login_input_pw, "Passw0rd1");
+		click(login, R.id.login_login_btn);
 		MainMenuActivity home = next(MainMenuActivity.class);
 		assertTrue(ClnEnv.isLoggedIn());
 		assertEquals("alice@example.com", ClnEnv.getSessionLoginID());
+		assertFalse(ClnEnv.getPref(app, app.getString(R.string.CONST_PREF_SAVEPASSWORD), true));
 
 		ListView menu = (ListView) ((ViewGroup) home.findViewById(R.id.menu_frame)).getChildAt(0);
 		assertEquals(app.getString(R.string.myhkt_menu_logout), ((HomeButtonItem) menu.getAdapter().getItem(0)).title);
