@@ -217,8 +217,7 @@ public abstract class ScreenTestBase {
 
 	protected static void clickDialogButton(int which) {
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		tap(((androidx.appcompat.app.AlertDialog) dialog).getButton(which));
 	}
 
 	/** The texts a user sees on the screen, top to bottom. */
