@@ -67,7 +67,7 @@ public class RegAccInfoActivity extends BaseEdgeActivity {
 		binding.regaccinfoLoginidTxt.setText(getResString(R.string.myhkt_confirm_loginid));
 		binding.regaccinfoLoginidDesc.setText(loginId);
 		binding.regaccinfoNicknameTxt.setText(getResString(R.string.REGF_NICK_NAME));
-		binding.regaccinfoEmailTxt.setText(getResString(R.string.REGF_EMAIL_TITLE));
+		binding.regaccinfoEmailTxt.setText(getResString(R.string.myhkt_myprof_email_hint));
 		binding.regaccinfoMobnoTxt.setText(getResString(R.string.REGF_CT_MOB));
 		binding.regaccinfoDocnumTxt.setText(getResString(R.string.REGF_FB_DOC_NUM));
 		binding.regaccinfoLangDesc.setText(getResString(R.string.myhkt_regaccinfo_lang));
