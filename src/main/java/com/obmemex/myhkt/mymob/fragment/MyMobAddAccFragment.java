@@ -227,6 +227,7 @@ public class MyMobAddAccFragment extends BaseMyMobFragment{
 				}
 			}
 		}else {
+			((AQuery) aq.id(R.id.mymob_login_header)).text(R.string.mymob_add_title);
 			aq.id(R.id.mymob_edit_loginbar).getView().setVisibility(View.GONE);
 			
 			aq.id(R.id.mymob_mobilenum).getEditText().setEnabled(true);
