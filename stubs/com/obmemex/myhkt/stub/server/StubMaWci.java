@@ -464,8 +464,8 @@ public class StubMaWci extends BaseJsonWci
             if (hit == null) return (new Reply("RC_PLAN_TPUP_DENIED"));
             String now = Alma.now();
             for (G3RechargeHistDTO h : svc.rechargeHistAry)
-            {   // the same boost bought again within the same minute is a duplicate
-                if (h.getTransactionDateTime().startsWith(now.substring(0, 12)) && h.getRechargeValueInMB().equals(hit.getRechargeValueInMB())) return (new Reply(RC.MOBA_TPUP_DUPL));
+            {   // the same boost bought again while the last one is processed (ten minutes) is a duplicate
+                if (Alma.elapSecs(now, h.getTransactionDateTime()) < 600 && h.getRechargeValueInMB().equals(hit.getRechargeValueInMB())) return (new Reply(RC.MOBA_TPUP_DUPL));
             }
             G3RechargeHistDTO h = new G3RechargeHistDTO();
             h.setTransactionDateTime(now);
