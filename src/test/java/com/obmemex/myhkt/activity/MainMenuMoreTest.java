@@ -8,9 +8,6 @@ import android.content.Intent;
 import android.provider.Browser;
 import android.widget.GridView;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-
 import com.obmemex.myhkt.R;
 import com.obmemex.myhkt.model.HomeButtonItem;
 import com.obmemex.myhkt.service.VersionCheckService;
@@ -18,7 +15,6 @@ import com.obmemex.myhkt.util.Constant;
 
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,15 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 /** From the home menu: the update check starts, Contact us opens, and the wallet opens with its token after login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuMoreTest extends ScreenTestBase {
-
-    @Before
-    public void workManager() {
-        // what work-runtime's manifest provider does on a device
-        try {
-            WorkManager.initialize(app, new Configuration.Builder().build());
-        } catch (IllegalStateException alreadyInThisSandbox) {
-        }
-    }
 
     private static void tap(MainMenuActivity act, HomeButtonItem.MAINMENU type) {
         GridView grid = act.findViewById(R.id.mainmenu_gridlayout);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +18,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.obmemex.myhkt.ClnEnv;
 import com.obmemex.myhkt.R;
@@ -33,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -70,6 +77,28 @@ public abstract class ScreenTestBase {
 		ClnEnv.setPref(app, app.getString(R.string.CONST_PREF_DOMAIN), server.getDomain());
 		ClnEnv.setPref(app, app.getString(R.string.CONST_PREF_FTP), server.getFtp());
 		ClnEnv.setPref(app, app.getString(R.string.CONST_PREF_SHOPHOST), server.getShopHost());
+		// The home's ApiWorker runs to its end while the home starts (as work-testing's helper has it), so
+		// that the home is not rebuilt beneath a finger; the work database is this test's own
+		TaskExecutor instant = new TaskExecutor() {
+			final SerialExecutor background = new SerialExecutor(Runnable::run);
+
+			public void postToMainThread(Runnable task) {
+				new Handler(Looper.getMainLooper()).post(task);
+			}
+
+			public Executor getMainThreadExecutor() {
+				return this::postToMainThread;
+			}
+
+			public void executeOnBackgroundThread(Runnable task) {
+				task.run();
+			}
+
+			public SerialExecutor getBackgroundExecutor() {
+				return background;
+			}
+		};
+		WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder().setExecutor(Runnable::run).build(), instant, true));
 	}
 
 	/** Runs the main looper until the condition holds (the backend answers on other threads). */
