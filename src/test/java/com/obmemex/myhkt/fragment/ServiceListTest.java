@@ -1,6 +1,7 @@
 package com.obmemex.myhkt.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My Account: the services of the login, swiping one open and renaming it (not to a blank name), opening it. */
+/** My Account: the services of the login, swiping one open and renaming it (not to a blank name), opening it by a tap over its arrow. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceListTest extends ServiceTestBase {
 
@@ -62,7 +63,10 @@ public class ServiceListTest extends ServiceTestBase {
 		waitForText(list, "Office line");
 		assertEquals("Office line", server.getStore().findAcct("alice@example.com").subnRecAry[2].alias);
 
-		ServiceActivity service = openService(list, "23456789");
+		// a closed row opens its service wherever it is tapped, also over its arrow at the right end
+		assertFalse(((SwipeListView) rows).isOpened());
+		tap(rows.getChildAt(home - rows.getFirstVisiblePosition()).findViewById(R.id.adapter_servicelist_right_circle));
+		ServiceActivity service = next(ServiceActivity.class);
 		assertTrue(visibleTexts(service).contains("Office line"));
 	}
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.ListView;
+
 import com.obmemex.myhkt.R;
 import com.obmemex.myhkt.activity.ServiceActivity;
 import com.obmemex.myhkt.mymob.MyMobileAccountHelper;
@@ -39,7 +42,8 @@ public class MyMobileActivityTest extends MoreTestBase {
 	}
 
 	/** A number of other than 8 digits is refused before sending; a wrong password is refused by the
-	 *  server and nothing is kept; the right one is kept and its service opens. */
+	 *  server and nothing is kept; the right one is kept and its service opens, and again by a tap on
+	 *  its row. */
 	@Test
 	public void checksThenTheAddedNumberIsKeptAndOpensItsService() {
 		add("6123456", "9999");
@@ -59,5 +63,13 @@ public class MyMobileActivityTest extends MoreTestBase {
 				.equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
 		assertEquals("61234567", MyMobileAccountHelper.getInstance(mymob).getList().get(0).get("MOBNUM"));
 		assertTrue(visibleTexts(mymob).contains("Work phone"));
+
+		// a tap on the kept number's row, even over its arrow (the Edit button lies beneath), opens its service again (AO_AUTH)
+		shadowOf(app).clearNextStartedActivities();
+		ListView list = mymob.findViewById(R.id.mymob_myhkt_list);
+		View row = list.getChildAt(list.getPositionForView(find(list, "Work phone")) - list.getFirstVisiblePosition());
+		tap(row.findViewById(R.id.adapter_mymob_accountlist_arrow));
+		waitFor(() -> shadowOf(app).peekNextStartedActivity() != null && ServiceActivity.class.getName()
+				.equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
 	}
 }

@@ -162,7 +162,9 @@ public class SwipeListView extends ListView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return trackSwipe(ev) || super.onInterceptTouchEvent(ev);
+        // A closed row's front covers its back: the list takes the touch, so that no button beneath it acts.
+        return trackSwipe(ev) || super.onInterceptTouchEvent(ev)
+                || ev.getActionMasked() == MotionEvent.ACTION_DOWN && downFront != null && !opened.get(downPosition);
     }
 
     @Override
