@@ -36,6 +36,7 @@ public class SwitchButton extends CompoundButton {
 
     public void setBackDrawableRes(int resId) {
         back = getContext().getDrawable(resId);
+        back.setState(getDrawableState());
         requestLayout();
     }
 
@@ -46,6 +47,7 @@ public class SwitchButton extends CompoundButton {
 
     public void setThumbDrawableRes(int resId) {
         thumb = getContext().getDrawable(resId);
+        thumb.setState(getDrawableState());
         requestLayout();
     }
 

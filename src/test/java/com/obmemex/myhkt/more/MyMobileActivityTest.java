@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
 
+import com.kyleduo.switchbutton.SwitchButton;
 import com.obmemex.myhkt.R;
 import com.obmemex.myhkt.activity.ServiceActivity;
 import com.obmemex.myhkt.mymob.MyMobileAccountHelper;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** My Mobile for a guest: with no number kept the add screen shows; a number and its password are checked (AO_ADDON), kept, and the service screen opens (AO_AUTH). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +48,9 @@ public class MyMobileActivityTest extends MoreTestBase {
 
 	/** A number of other than 8 digits is refused before sending; a wrong password is refused by the
 	 *  server and nothing is kept; the right one is kept and its service opens, and again by a tap on
-	 *  its row. */
+	 *  its row; its edit form shows the remember switch on (drawn natively, so that its colour can be read). */
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void checksThenTheAddedNumberIsKeptAndOpensItsService() {
 		add("6123456", "9999");
 		assertEquals(mymob.getString(R.string.REGM_IVMOB), dialogText());
@@ -71,5 +77,14 @@ public class MyMobileActivityTest extends MoreTestBase {
 		tap(row.findViewById(R.id.adapter_mymob_accountlist_arrow));
 		waitFor(() -> shadowOf(app).peekNextStartedActivity() != null && ServiceActivity.class.getName()
 				.equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
+
+		// the row swiped open, Edit shows the form with the kept password's switch drawn on
+		swipeLeft(row);
+		tap(row.findViewById(R.id.adapter_mymob_accountlist_edit));
+		SwitchButton remember = mymob.findViewById(R.id.mymob_remember_pw_sb);
+		Bitmap drawn = Bitmap.createBitmap(remember.getWidth(), remember.getHeight(), Bitmap.Config.ARGB_8888);
+		remember.draw(new Canvas(drawn));
+		int back = drawn.getPixel(2, drawn.getHeight() / 2);
+		assertTrue(remember.isChecked() && Color.green(back) > Color.red(back) + 64);
 	}
 }
