@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.obmemex.myhkt.R;
 import com.obmemex.myhkt.activity.IDDActivity;
@@ -38,6 +39,9 @@ public class IDDActivityTest extends MoreTestBase {
 		});
 		// A guest has no customer or service number: the rates come all the same.
 		Dialog picker = ShadowDialog.getLatestDialog();
+		// A search keeps the matching rows a finger can pick.
+		tap(picker.findViewById(R.id.et_search));
+		((EditText) picker.findViewById(R.id.et_search)).setText("jap");
 		tap(find(picker.getWindow().getDecorView(), "JAPAN"));
 		tap(picker.findViewById(R.id.tv_positive));
 		waitFor(() -> visibleTexts(idd).contains("HK $1.20"));
