@@ -146,6 +146,8 @@ public class ServiceActivity extends BaseEdgeActivity implements BaseServiceFrag
             @Override
             public void onPageSelected(int position) {
                 currentPage = position;
+                // A tab brings its page: the full IDD rates over the pages close, as Back closes them.
+                if (iddRatesFragment != null) onBackPressed();
                 // The page now in front fetches its data; the others keep theirs.
                 Fragment page = pagerAdapter.getPage(position);
                 if (page instanceof BaseServiceFragment && page.isResumed()) ((BaseServiceFragment) page).refreshData();

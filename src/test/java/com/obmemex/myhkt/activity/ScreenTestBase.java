@@ -27,6 +27,7 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import com.obmemex.myhkt.ClnEnv;
 import com.obmemex.myhkt.R;
 import com.obmemex.myhkt.model.HomeButtonItem;
+import com.obmemex.myhkt.service.APIClient;
 import com.obmemex.myhkt.stub.keystore.AndroidKeyStoreProvider;
 import com.obmemex.myhkt.stub.server.StubServer;
 
@@ -77,6 +78,8 @@ public abstract class ScreenTestBase {
 		ClnEnv.setPref(app, app.getString(R.string.CONST_PREF_DOMAIN), server.getDomain());
 		ClnEnv.setPref(app, app.getString(R.string.CONST_PREF_FTP), server.getFtp());
 		ClnEnv.setPref(app, app.getString(R.string.CONST_PREF_SHOPHOST), server.getShopHost());
+		// The IDD client keeps the shop host it was built on: this test's server is a host switch
+		APIClient.resetAPIClientMyHKT();
 		// The home's ApiWorker runs to its end while the home starts (as work-testing's helper has it), so
 		// that the home is not rebuilt beneath a finger; the work database is this test's own
 		TaskExecutor instant = new TaskExecutor() {

@@ -14,6 +14,9 @@ public class UsageTest extends ServiceTestBase {
 	@Test
 	public void usageShowsAndADataTopUpIsBoughtOnce() {
 		ServiceActivity service = openService(login(), "91234567");
+		// The Usage tab brings its page also from over the IDD rates opened from their tab
+		showPage(service, R.string.MYHKT_HOME_BTN_IDD);
+		click(service, R.id.fragment_iddrateservice);
 		showPage(service, R.string.svc_tab_usage);
 		waitForText(service, "12.5GB");
 
