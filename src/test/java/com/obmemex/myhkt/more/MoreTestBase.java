@@ -21,6 +21,7 @@ public abstract class MoreTestBase extends ScreenTestBase {
 	public void logOut() {
 		ClnEnv.clear(app);
 		ClnEnv.setHeloCra(null);
+		ClnEnv.setSessionPremierFlag(false);
 	}
 
 	protected static void typeText(Activity activity, int id, String text) {

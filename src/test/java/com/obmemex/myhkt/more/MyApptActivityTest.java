@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.ListView;
 
 import com.obmemex.dango.shared.entity.SrvReq;
 import com.obmemex.myhkt.ClnEnv;
 import com.obmemex.myhkt.R;
+import com.obmemex.myhkt.activity.LoginActivity;
 import com.obmemex.myhkt.activity.MyApptActivity;
 import com.obmemex.myhkt.model.HomeButtonItem;
 import com.obmemex.myhkt.service.QueryAppointmentService;
@@ -40,6 +42,17 @@ public class MyApptActivityTest extends MoreTestBase {
 		waitFor(() -> appt.findViewById(R.id.myapptupd_header) != null);
 		assertEquals("PCD", appt.getSrvReq().getAssocSubnRec().lob);
 		assertTrue(appt.getApptInfo().getApptTSAry().length > 0);
+	}
+
+	@Test
+	public void aPremierTitleHasItsNavbar() {
+		LoginActivity login = open(LoginActivity.class, new Intent(app, LoginActivity.class).putExtra("CLICKBUTTON", HomeButtonItem.MAINMENU.MYAPPT));
+		type(login, R.id.login_input_userid, "bob@example.com");
+		type(login, R.id.login_input_pw, "Secret123");
+		click(login, R.id.login_login_btn);
+		MyApptActivity appt = next(MyApptActivity.class);
+		// The premier title is white: it sits on the premier navbar, not on white.
+		assertEquals(appt.getColor(R.color.hkt_headingpremier), ((ColorDrawable) appt.findViewById(R.id.navbar_base_layout).getBackground()).getColor());
 	}
 
 	/** The services the logins so far have started. */

@@ -243,6 +243,8 @@ public class AAQuery extends AQuery {
 
         id(navbartitleresid).textColorId(ClnEnv.getSessionPremierFlag()
                                    && !ClnEnv.isMyMobFlag() ? R.color.white : R.color.hkt_navbarblue);
+        // The navbar the title sits in takes the background its title colour is read on.
+        navBarBaseLayout(R.id.navbar_base_layout);
 
         // Runs after the premier colour above, so in MyMob mode this colour always wins.
         if (ClnEnv.isMyMobFlag())
@@ -354,6 +356,7 @@ public class AAQuery extends AQuery {
             id(navbarTitleResId).textColor(Color.parseColor("#FFFFFF"));
         else
             id(navbarTitleResId).textColorId(R.color.hkt_navbarblue);
+        navBarBaseLayout(R.id.navbar_base_layout);
 
         // A non-positive view id skips that icon, so callers pass 0 to leave it untouched.
         if (navbarTitleIdTxtRes > 0) {
