@@ -268,8 +268,9 @@ public class LoginActivity extends BaseEdgeActivity implements APIsManager.OnAPI
         aq.id(R.id.login_pf_promo_message_txt).textColorId(R.color.login_bottom_text_color);
 
 
-        //show touch id login button
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Utils.isTouchIDAvailableOnSystem(LoginActivity.this) && Utils.isTouchIdLoginEnabled(LoginActivity.this)) {
+        //show touch id login button, once a user has activated fingerprint login
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Utils.isTouchIDAvailableOnSystem(LoginActivity.this) && Utils.isTouchIdLoginEnabled(LoginActivity.this)
+                && Utils.isTouchIDLoginActivated(LoginActivity.this)) {
             touchIdBtn.setVisibility(View.VISIBLE);
             saveloginid_switch.setChecked(false);
             saveloginid_switch.setEnabled(false);

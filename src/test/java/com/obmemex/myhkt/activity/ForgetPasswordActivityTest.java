@@ -3,6 +3,7 @@ package com.obmemex.myhkt.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,6 +27,7 @@ public class ForgetPasswordActivityTest extends ScreenTestBase {
 		type(forget, R.id.forgetpassword_input_hkid, "Z9999999");
 		click(forget, R.id.forgetpassword_btn_confirm);
 		assertEquals(app.getString(R.string.FGCM_NO_RELV_RCUS), dialogText());
+		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
 
 		type(forget, R.id.forgetpassword_input_hkid, "c3456789");
 		click(forget, R.id.forgetpassword_btn_confirm);
@@ -50,6 +52,7 @@ public class ForgetPasswordActivityTest extends ScreenTestBase {
 		type(reset, R.id.resetpwd_retypepwd_etxt, "ab");
 		click(reset, R.id.resetpwd_btn_confirm);
 		assertEquals(app.getString(R.string.REGM_ILPWD), dialogText());
+		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
 		type(reset, R.id.resetpwd_pwd_etxt, "NewPass99");
 		type(reset, R.id.resetpwd_retypepwd_etxt, "NewPass99");
 		click(reset, R.id.resetpwd_btn_confirm);

@@ -54,6 +54,7 @@ public class LoginActivityTest extends ScreenTestBase {
 	public void emptyThenWrongPasswordIsRefused() {
 		LoginActivity login = login("alice@example.com", "");
 		assertEquals(app.getString(R.string.LGIM_LOGIN_FAIL), dialogText());
+		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
 		type(login, R.id.login_input_pw, "wrong1234");
 		click(login, R.id.login_login_btn);
 		assertEquals(ClnEnv.getRPCErrMsg(app, "RC_LOGIN_FAIL"), dialogText());

@@ -58,6 +58,7 @@ public class RegistrationTest extends ScreenTestBase {
 		ActivationActivity activation = next(ActivationActivity.class);
 		click(activation, R.id.activation_btn_resend);
 		assertEquals(app.getString(R.string.myhkt_activation_resent), dialogText());
+		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
 		type(activation, R.id.activation_input_code, "000000");
 		click(activation, R.id.activation_btn_confirm);
 		assertEquals(app.getString(R.string.SACM_ACTCODE_MM), dialogText());

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -211,6 +213,13 @@ public abstract class ScreenTestBase {
 
 	/** Scrolls the view into its window and returns its centre there; fails when a finger cannot get at it. */
 	protected static float[] reach(View view) {
+		try {
+			waitFor(() -> dialogAbove(view) == null); // a finger waits for a passing one (loading)
+		} catch (AssertionError e) {
+			List<String> texts = new ArrayList<>();
+			collect(dialogAbove(view).getWindow().getDecorView(), texts);
+			throw new AssertionError(view + " is under a dialog, which a finger meets first: " + texts);
+		}
 		settle(view.getRootView());
 		view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -224,6 +233,21 @@ public abstract class ScreenTestBase {
 					+ " at " + at[0] + "," + at[1] + (view.isShown() ? "" : ", hidden"));
 		}
 		return new float[] {x, y};
+	}
+
+	/** The last shown dialog still over the view's screen (the view's own dialog and those below it left out). */
+	private static Dialog dialogAbove(View view) {
+		Dialog above = null;
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (dialog.getWindow().getDecorView() == view.getRootView()) above = null;
+			else if (dialog.isShowing() && screenOf(dialog.getContext()) == screenOf(view.getContext())) above = dialog;
+		}
+		return above;
+	}
+
+	private static Context screenOf(Context context) {
+		while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+		return context;
 	}
 
 	/** Draws the screen into a PNG file, as a user sees it. */

@@ -37,6 +37,7 @@ public class TouchIdEnrolmentTest extends ScreenTestBase {
 		open(SplashActivity.class, new Intent(app, SplashActivity.class));
 		next(MainMenuActivity.class);
 		waitFor(() -> ClnEnv.getPref(app, Constant.IS_SERVER_TO_SHOW_FP_BANNER, false));
+		// before activation the Login screen is a plain password login, which no prompt covers
 		logInAsAlice(open(LoginActivity.class, new Intent(app, LoginActivity.class)));
 		MainMenuActivity home = next(MainMenuActivity.class);
 

@@ -1,7 +1,9 @@
 package com.obmemex.myhkt.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.obmemex.myhkt.R;
@@ -24,6 +26,8 @@ public class LineTestTest extends ServiceTestBase {
 		ServiceListActivity list = login();
 		ServiceActivity service = openService(list, "00012345");
 		showPage(service, R.string.myhkt_linetest);
+		assertEquals(app.getString(R.string.MYHKT_LT_ERR_SR_FOUND), dialogText());
+		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
 		click(service, findButton(service, service.getString(R.string.LTTF_TEST)));
 
 		Intent started;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -59,6 +60,7 @@ public class ServiceListTest extends ServiceTestBase {
 		name.setText("Office line");
 		tap(dialog.findViewById(R.id.ok_button));
 		assertEquals(app.getString(R.string.RSVM_DONE), dialogText());
+		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
 		waitForText(list, "Office line");
 		assertEquals("Office line", server.getStore().findAcct("alice@example.com").subnRecAry[2].alias);
 
