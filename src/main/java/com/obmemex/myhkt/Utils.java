@@ -666,10 +666,10 @@ public class Utils {
 	}
 
 	/**
-	 * The server asks for the Touch ID banner and the device can offer it, not yet activated.
+	 * The server asks for the Touch ID banner and the device can offer it to the logged-in user, not yet activated.
 	 */
 	public static boolean isToShowTouchIdBanner(Context context) {
-		return ClnEnv.getPref(context, Constant.IS_SERVER_TO_SHOW_FP_BANNER, false) && isToShowTouchID(context)
+		return ClnEnv.getPref(context, Constant.IS_SERVER_TO_SHOW_FP_BANNER, false) && isToShowTouchID(context) && ClnEnv.isLoggedIn()
 				&& !isTouchIDLoginActivated(context);
 	}
 
@@ -706,10 +706,9 @@ public class Utils {
 	}
 
 	/**
-	 * The password kept at the last login (the one a Touch ID activation is checked against).
+	 * The logged-in user's password (the one a Touch ID activation is checked against); none for a guest.
 	 */
 	public static String getSavedPassword(Context context) {
-		String loginId = ClnEnv.getPref(context, Constant.TOUCH_ID_TEMP_USER_ID, "");
-		return ClnEnv.getEncPref(context, loginId, Constant.TOUCH_ID_TEMP_PWD, "");
+		return ClnEnv.isLoggedIn() ? ClnEnv.getSessionPassword() : null;
 	}
 }

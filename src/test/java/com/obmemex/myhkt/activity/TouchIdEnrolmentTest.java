@@ -1,10 +1,12 @@
 package com.obmemex.myhkt.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
@@ -21,7 +23,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 /**
- * Touch ID enrolment: the home's fingerprint banner (asked for by the app config), welcome,
+ * Touch ID enrolment: the home's fingerprint banner (asked for by the app config, for a logged-in user), welcome,
  * password, fingerprint (Robolectric's reader; three bad fingers close a prompt, the next prompt
  * counts afresh), server, completed.
  */
@@ -35,8 +37,12 @@ public class TouchIdEnrolmentTest extends ScreenTestBase {
 		reader.setDefaultFingerprints(1);
 
 		open(SplashActivity.class, new Intent(app, SplashActivity.class));
-		next(MainMenuActivity.class);
+		MainMenuActivity guest = next(MainMenuActivity.class);
 		waitFor(() -> ClnEnv.getPref(app, Constant.IS_SERVER_TO_SHOW_FP_BANNER, false));
+		click(guest, R.id.mainmenu_topbanner); // a guest is offered no fingerprint login
+		for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+			assertNotEquals(new ComponentName(app, TouchIdWelcomeActivity.class), started.getComponent());
+		}
 		// before activation the Login screen is a plain password login, which no prompt covers
 		logInAsAlice(open(LoginActivity.class, new Intent(app, LoginActivity.class)));
 		MainMenuActivity home = next(MainMenuActivity.class);
