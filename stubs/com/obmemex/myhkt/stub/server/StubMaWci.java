@@ -512,6 +512,10 @@ public class StubMaWci extends BaseJsonWci
         return (Reply.getSucc());
     }
 
+    /** The states of a fixed line that the app has words for (LTT_PE_*): good, busy off hook, busy in conversation, faulty. */
+    protected static final Set<String> FXLN_STATES = Set.of(LtrsRec.RLT_GOOD, LtrsRec.RLT_BUSY_OFFHOOK,
+        LtrsRec.RLT_BUSY_IN_CONV, LtrsRec.RLT_FAULTY);
+
     /** Line test (lntt), re-test (rtrt): the line's result is done now; modem reboot (rbmd). */
     protected Reply doLntt(LnttCra cra)
     {
@@ -523,6 +527,8 @@ public class StubMaWci extends BaseJsonWci
         r.subnLob = cra.getISubnRec().lob;
         r.status = LtrsRec.ST_DONE;
         r.doneTs = Alma.now();
+        // a plain fixed line's result in words: the key of the app's text for the line's state
+        r.txtg4fxln = cra.isIFixLnInd() && FXLN_STATES.contains(r.pe) ? "LTT_PE_" + r.pe : "";
         svc.ltrsRec.rev++;
         cra.setOLtrsRec(r);
         cra.setOFixLnInd(cra.isIFixLnInd());

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A broadband line test started from its service, run by the line test service, and its result shown. */
+/** A broadband and a fixed line test started from its service, run by the line test service, and its result shown. */
 @RunWith(RobolectricTestRunner.class)
 public class LineTestTest extends ServiceTestBase {
 
@@ -28,6 +28,23 @@ public class LineTestTest extends ServiceTestBase {
 		showPage(service, R.string.myhkt_linetest);
 		assertEquals(app.getString(R.string.MYHKT_LT_ERR_SR_FOUND), dialogText());
 		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+		ServiceActivity again = testLine(list, service, "00012345");
+		// The line has a fault report open already: the result says so and leads to it.
+		waitForText(again, again.getString(R.string.LTTM_PSR));
+		waitForText(again, again.getString(R.string.MYHKT_LT_BTN_DETAIL));
+	}
+
+	@Test
+	public void fixedLineResultSaysHowTheLineIs() {
+		ServiceListActivity list = login();
+		ServiceActivity service = openService(list, "23456789");
+		showPage(service, R.string.myhkt_linetest);
+		ServiceActivity again = testLine(list, service, "23456789");
+		waitForText(again, again.getString(R.string.LTT_PE_GOD));
+	}
+
+	/** Taps the test button, runs the line test service, and opens the service again on its result. */
+	private ServiceActivity testLine(ServiceListActivity list, ServiceActivity service, String srvNum) {
 		click(service, findButton(service, service.getString(R.string.LTTF_TEST)));
 
 		Intent started;
@@ -37,11 +54,9 @@ public class LineTestTest extends ServiceTestBase {
 		Robolectric.buildService(LineTestIntentService.class, started).create().startCommand(0, 1);
 		waitFor(() -> Utils.isLnttCompleted(app));
 
-		ServiceActivity again = openService(list, "00012345");
+		ServiceActivity again = openService(list, srvNum);
 		showPage(again, R.string.myhkt_linetest);
 		waitForText(again, again.getString(R.string.myhkt_linetest_result));
-		// The line has a fault report open already: the result says so and leads to it.
-		waitForText(again, again.getString(R.string.LTTM_PSR));
-		waitForText(again, again.getString(R.string.MYHKT_LT_BTN_DETAIL));
+		return again;
 	}
 }
