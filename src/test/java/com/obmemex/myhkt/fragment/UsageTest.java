@@ -1,5 +1,7 @@
 package com.obmemex.myhkt.fragment;
 
+import static org.junit.Assert.assertFalse;
+
 import com.obmemex.myhkt.R;
 import com.obmemex.myhkt.activity.ServiceActivity;
 
@@ -16,6 +18,8 @@ public class UsageTest extends ServiceTestBase {
 		ServiceActivity service = openService(login(), "91234567");
 		showPage(service, R.string.svc_tab_usage);
 		waitForText(service, "12.5GB");
+		// voice, video, SMS and MMS say as of which day
+		assertFalse(visibleTexts(service).contains(service.getString(R.string.as_of)));
 
 		buyFirstOffer(service);
 		waitForText(service, service.getString(R.string.boost_result_success2));
