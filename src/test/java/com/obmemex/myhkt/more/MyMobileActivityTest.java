@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.kyleduo.switchbutton.SwitchButton;
+import com.obmemex.myhkt.ClnEnv;
 import com.obmemex.myhkt.R;
 import com.obmemex.myhkt.activity.ServiceActivity;
 import com.obmemex.myhkt.mymob.MyMobileAccountHelper;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** My Mobile for a guest: with no number kept the add screen shows; a number and its password are checked (AO_ADDON), kept, and the service screen opens (AO_AUTH). */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +90,36 @@ public class MyMobileActivityTest extends MoreTestBase {
 		remember.draw(new Canvas(drawn));
 		int back = drawn.getPixel(2, drawn.getHeight() / 2);
 		assertTrue(remember.isChecked() && Color.green(back) > Color.red(back) + 64);
+	}
+
+	/** A number kept without its password asks for it; the dialog's Remember keeps it for that number
+	 *  alone, and a number opened after with its kept password keeps its own. */
+	@Test
+	public void theDialogRemembersThePasswordOfItsOwnNumberOnly() {
+		add("61234567", "9999");
+		ok();
+		waitFor(() -> mymob.findViewById(R.id.mymob_servicelist_add_btn) != null);
+		click(mymob, R.id.mymob_servicelist_add_btn);
+		tap(mymob.findViewById(R.id.mymob_remember_pw_sb));
+		add("91234567", "1234");
+		ok();
+		waitFor(() -> find(mymob.findViewById(R.id.mymob_myhkt_list), "91234567") != null);
+
+		tap(find(mymob.findViewById(R.id.mymob_myhkt_list), "91234567"));
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		View asked = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		tap(find(asked, mymob.getString(R.string.myhkt_login_remember_pw_txt)));
+		((EditText) asked.findViewById(R.id.dialog_etxt_password)).setText("1234");
+		tap(find(asked, mymob.getString(R.string.btn_ok)));
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+		tap(find(mymob.findViewById(R.id.mymob_myhkt_list), "61234567"));
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+		HashMap<String, String> kept = new HashMap<>();
+		for (HashMap<String, String> rec : MyMobileAccountHelper.getInstance(app).getList()) {
+			kept.put(rec.get("MOBNUM"), ClnEnv.getDecString(app, rec.get("MOBNUM"), rec.get("MOBPWD")));
+		}
+		assertEquals("9999", kept.get("61234567"));
+		assertEquals("1234", kept.get("91234567"));
 	}
 }

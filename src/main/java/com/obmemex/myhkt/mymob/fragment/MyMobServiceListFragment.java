@@ -509,7 +509,9 @@ public class MyMobServiceListFragment extends BaseMyMobFragment implements MyMob
 
             // The stored password is updated only when remember was ticked in the password dialog
             // and the number already exists in local storage. No new record is added here.
+            // The choice holds for the number the dialog asked for only.
             if (callback_main.isPwdDlgIsSavePwd()) {
+                callback_main.setPwdDlgIsSavePwd(false);
                 if (me.myMobileAccountHelper.isRecordExists(me.selectedAcctAgent.getSrvNum())) {
                     me.myMobileAccountHelper.updateAccountInfo(me.selectedAcctAgent.getAlias(), me.selectedAcctAgent.getSrvNum(), callback_main.getPwdDlgPwd(), "");
                 }
@@ -535,6 +537,7 @@ public class MyMobServiceListFragment extends BaseMyMobFragment implements MyMob
 
     @Override
     public void onFail(APIsResponse response) throws Exception {
+        callback_main.setPwdDlgIsSavePwd(false);
         // A non-empty message from the response wins. Only without one is the reply code used to
         // choose the dialog.
         if (!("".equals(response.getMessage())) && response.getMessage() != null) {
