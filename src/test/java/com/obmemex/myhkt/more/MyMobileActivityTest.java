@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -43,6 +42,13 @@ public class MyMobileActivityTest extends MoreTestBase {
 		mymob = Robolectric.buildActivity(MyMobileActivity.class).setup().get();
 	}
 
+	/** Waits for the service screen to be started, and takes it off the list of started screens. */
+	private void serviceOpens() {
+		waitFor(() -> shadowOf(app).peekNextStartedActivity() != null && ServiceActivity.class.getName()
+				.equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
+		shadowOf(app).clearNextStartedActivities();
+	}
+
 	private void add(String num, String pwd) {
 		typeText(mymob, R.id.mymob_displayname, "Work phone");
 		typeText(mymob, R.id.mymob_mobilenum, num);
@@ -69,18 +75,15 @@ public class MyMobileActivityTest extends MoreTestBase {
 		add("61234567", "9999");
 		assertEquals(mymob.getString(R.string.MYMOB_SAVE_CONFIRM), dialogText());
 		ok();
-		waitFor(() -> shadowOf(app).peekNextStartedActivity() != null && ServiceActivity.class.getName()
-				.equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
+		serviceOpens();
 		assertEquals("61234567", MyMobileAccountHelper.getInstance(mymob).getList().get(0).get("MOBNUM"));
 		assertTrue(visibleTexts(mymob).contains("Work phone"));
 
 		// a tap on the kept number's row, even over its arrow (the Edit button lies beneath), opens its service again (AO_AUTH)
-		shadowOf(app).clearNextStartedActivities();
 		ListView list = mymob.findViewById(R.id.mymob_myhkt_list);
 		View row = list.getChildAt(list.getPositionForView(find(list, "Work phone")) - list.getFirstVisiblePosition());
 		tap(row.findViewById(R.id.adapter_mymob_accountlist_arrow));
-		waitFor(() -> shadowOf(app).peekNextStartedActivity() != null && ServiceActivity.class.getName()
-				.equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
+		serviceOpens();
 
 		// the row swiped open, Edit shows the form with the kept password's switch drawn on
 		swipeLeft(row);
@@ -98,22 +101,22 @@ public class MyMobileActivityTest extends MoreTestBase {
 	public void theDialogRemembersThePasswordOfItsOwnNumberOnly() {
 		add("61234567", "9999");
 		ok();
-		waitFor(() -> mymob.findViewById(R.id.mymob_servicelist_add_btn) != null);
+		serviceOpens();
 		click(mymob, R.id.mymob_servicelist_add_btn);
 		tap(mymob.findViewById(R.id.mymob_remember_pw_sb));
 		add("91234567", "1234");
 		ok();
-		waitFor(() -> find(mymob.findViewById(R.id.mymob_myhkt_list), "91234567") != null);
+		serviceOpens();
 
 		tap(find(mymob.findViewById(R.id.mymob_myhkt_list), "91234567"));
-		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_etxt_password) != null);
 		View asked = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 		tap(find(asked, mymob.getString(R.string.myhkt_login_remember_pw_txt)));
 		((EditText) asked.findViewById(R.id.dialog_etxt_password)).setText("1234");
 		tap(find(asked, mymob.getString(R.string.btn_ok)));
-		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+		serviceOpens();
 		tap(find(mymob.findViewById(R.id.mymob_myhkt_list), "61234567"));
-		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+		serviceOpens();
 
 		HashMap<String, String> kept = new HashMap<>();
 		for (HashMap<String, String> rec : MyMobileAccountHelper.getInstance(app).getList()) {
