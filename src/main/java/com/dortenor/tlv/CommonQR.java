@@ -332,7 +332,7 @@ public class CommonQR {
         // with case-sensitive String.equals, to the stored tag 63 value. An empty stored CRC or
         // a mismatch throws TlvException, so a normal return is always true.
         String calcCRC = Helper.getCRC16CCITT(s.substring(0,s.length()-4), 0x1021, 0xFFFF, false);
-        if (getCRC().isEmpty()) throw new TlvException("TLV CRC validation error");
+        if (getCRC() == null || getCRC().isEmpty()) throw new TlvException("TLV CRC validation error");
         else if(!calcCRC.equals(getCRC())) throw new TlvException("TLV CRC not match");
 
         return true;
