@@ -53,7 +53,7 @@ public class TLVParser {
             //get length
             String valueLength = tlvString.substring(tagIndex, lengthIndex);
             //go through each Tag & Length(first to second index)
-            if(tlvString.length() <= tagIndex+Integer.parseInt(valueLength)){
+            if(tlvString.length() < lengthIndex+Integer.parseInt(valueLength)){
                 throw new TlvException(String.format("TLV Tag & value is %s length is %s, should be %s. "
                         , tlvString, tlvString.length()-(tagIndex+lengthIndex), lengthIndex+Integer.parseInt(valueLength)));
             }
@@ -107,7 +107,7 @@ public class TLVParser {
             //get length
             String valueLength = value.substring(tagIndex, lengthIndex);
             //go through each Tag & Length(first to second index)
-            if(value.length() <= tagIndex+Integer.parseInt(valueLength)){
+            if(value.length() < lengthIndex+Integer.parseInt(valueLength)){
                 throw new TlvException(String.format("TLV Tag & value is %s length is %s, should be %s. "
                         , value, value.length()-(tagIndex+lengthIndex), lengthIndex+Integer.parseInt(valueLength)));
             }
@@ -173,13 +173,17 @@ public class TLVParser {
      */
     private static SubTLV parseSubTLV(String rootKey, String value) throws TlvException {
         String tlvString = value;
+        if(tlvString.length() < lengthIndex){
+            throw new TlvException(String.format("SubTLV value is %s, length is %s, should be at least %s."
+                    , tlvString, tlvString.length(), lengthIndex));
+        }
         TreeMap<String, TLV> subTLVTreeMap = new TreeMap<>();
         while(true){
             //decode tag key
             String tagKey = tlvString.substring(0, tagIndex);
             //get length
             String valueLength = tlvString.substring(tagIndex, lengthIndex);
-            if(tlvString.length() <= tagIndex+Integer.parseInt(valueLength)){
+            if(tlvString.length() < lengthIndex+Integer.parseInt(valueLength)){
                 throw new TlvException(String.format("SubTLV Tag & value is %s length is %s, should be %s. "
                         , tlvString, tlvString.length()-(tagIndex+lengthIndex), lengthIndex+Integer.parseInt(valueLength)));
             }

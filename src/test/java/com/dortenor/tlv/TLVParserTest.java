@@ -43,10 +43,20 @@ public class TLVParserTest {
         // declared length 20 runs past the end, under a correct CRC
         String body = "0002015920AB6304";
         assertRefused(body + Helper.getCRC16CCITT(body, 0x1021, 0xFFFF, false));
+        // declared length 11 overruns the rest by one; a template value shorter than a tag and length
+        for (String b : new String[] {"0002015911AB6304", "0002016202AB6304"}) {
+            assertRefused(b + Helper.getCRC16CCITT(b, 0x1021, 0xFFFF, false));
+        }
 
         try {
             new CommonQR().setMerchantName(new String(new char[100]).replace('\0', 'A'));
             fail("100 characters accepted");
+        } catch (TlvException expected) {
+        }
+
+        try {
+            CommonQrProvider.getInstance().validateCRC();
+            fail("CRC of a QR built by setters validated");
         } catch (TlvException expected) {
         }
     }
