@@ -507,6 +507,7 @@ public class BiifCra extends BaseCraEx implements Serializable
 			getIBiif4Csl().setFloor("");
 			getIBiif4Csl().setBlock("");
 			getIBiif4Csl().setBuilding("");
+			getIBiif4Csl().setSection("");
 			getIBiif4Csl().setStreetNm("");
 			getIBiif4Csl().setStreetNum("");
 		}

@@ -162,6 +162,7 @@ public class Biif implements Serializable
     public String getArea() { return area; }
     public String getDistrict() { return district; }
     public String getSection() { return section; }
+    public void setSection(String p_section) { section = p_section; }
     public String getBlock() { return block; }
     public void setBlock(String p_block) { block = p_block; }
     public String getBuilding() { return building; }
