@@ -86,6 +86,7 @@ implements Serializable
 		clearOTaSubnRec();
 		clearOTaCra();
 		clearOIbxUnrdCnt();
+		setoClubPics(null);
 	}
 
 	/**.................................................................
@@ -120,6 +121,7 @@ implements Serializable
 		setOTaSubnRec(other.getOTaSubnRec());
 		setOTaCra(other.getOTaCra());
 		setOIbxUnrdCnt(other.getOIbxUnrdCnt());
+		setoClubPics(other.getoClubPics());
 		return this; // for nesting
 	}
 
