@@ -5,6 +5,7 @@ import android.app.IntentService;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -666,7 +667,7 @@ public class APIsManager {
 								Log.d("lwg", "sendBroadCastMessageToReceiver");
 							}
 						}
-					} catch (ParseException e) {
+					} catch (ParseException | NullPointerException e) {
 						CrashlyticsLogger.logError("lwg",e);
 						Log.e("lwg","requestImageCallback: ",e);
 					}
@@ -821,11 +822,15 @@ public class APIsManager {
 							int statusCode = status.getCode();
 							String errorMessage = status.getMessage();
 							if (status.getError() != null){
-								XmlDom xmlDom = new XmlDom(status.getError());
-								Element root = xmlDom.getElement();
-								NodeList errorList = root.getElementsByTagName("errorCode");
-								errorMessage = errorList.item(0).getTextContent();
-								statusCode = -1;
+								try {
+									XmlDom xmlDom = new XmlDom(status.getError());
+									Element root = xmlDom.getElement();
+									NodeList errorList = root.getElementsByTagName("errorCode");
+									errorMessage = errorList.item(0).getTextContent();
+									statusCode = -1;
+								} catch (Exception e) {
+									if (debugCra) Log.d("", e.toString());
+								}
 							}
 							response.setMessage(ClnEnv.getRPCErrMsg(frag.getActivity(), statusCode ,errorMessage));
 							apisListener.onFail(response);
@@ -1544,7 +1549,7 @@ public class APIsManager {
 
 	public static void doCheckUpdate(IntentService service){
 		String checkUpdate = String.format("%s%s",
-		        domainURL = ClnEnv.getPref(service,service.getString(R.string.CONST_PREF_FTP),PRD_FTP),
+		        ClnEnv.getPref(service,service.getString(R.string.CONST_PREF_FTP),PRD_FTP),
 				"/mba/data/app_version_android.txt");
 		AQuery aq = new AQuery(service.getApplicationContext());
 		try {
@@ -2257,7 +2262,7 @@ public class APIsManager {
 		progressManager = ProgressManager.getInstance(activity);
 		progressManager.showProgressDialog(activity);
 
-		doHeloOptional(null , frag, AddOnCra.class, apisReq);
+		doHeloOptional(activity , frag, AddOnCra.class, apisReq);
 
 	}
 
@@ -2284,7 +2289,7 @@ public class APIsManager {
 		progressManager = ProgressManager.getInstance(activity);
 		progressManager.showProgressDialog(activity);
 
-		doHeloOptional(null , frag, AddOnCra.class, apisReq);
+		doHeloOptional(activity , frag, AddOnCra.class, apisReq);
 	}
 	
 	public static void doSvcAso(FragmentActivity activity, Fragment frag, AcMainCra acMainCra) {
@@ -2541,10 +2546,15 @@ public class APIsManager {
 									Uri uriSaveFile = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
 									outS = resolver.openOutputStream(Objects.requireNonNull(uriSaveFile));
 									ins = new FileInputStream(file);
-									copyFile(ins, outS);
+									try {
+										copyFile(ins, outS);
+									} finally {
+										ins.close();
+										if (outS != null) outS.close();
+									}
 									String[] projection = {MediaStore.Downloads._ID, MediaStore.Downloads.DISPLAY_NAME, MediaStore.Downloads.DATA};
 									Uri collection = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL);
-									Cursor cursor = resolver.query(collection, projection, MediaStore.Downloads.DISPLAY_NAME, null, null);
+									Cursor cursor = resolver.query(collection, projection, MediaStore.Downloads._ID + "=?", new String[]{String.valueOf(ContentUris.parseId(uriSaveFile))}, null);
 									long downloadId = 0;
 									while (cursor.moveToNext()) {
 										downloadId = cursor.getLong(cursor.getColumnIndex(projection[0]));
@@ -2627,10 +2637,17 @@ public class APIsManager {
 							}
 
 							listener.onSuccessDownload(tmpFile);
+						} else {
+							listener.onFailedDownload();
 						}
 
 					}catch (Exception e){
 						Log.e("lwg","doDownloadImageAttachmentCallback: "+e);
+						try {
+							listener.onFailedDownload();
+						} catch (Exception ex) {
+							Log.e("lwg","doDownloadImageAttachmentCallback: "+ex);
+						}
 					}
 
 
@@ -2878,9 +2895,14 @@ public class APIsManager {
 									Utils.showLog(response.getActionTy(), String.format("%s %s %s", response.getActionTy(),
 											cra.getClass().getSimpleName(), "response received:") + str);
 								errHndled = false;
-							} else if (cra == null) {
-								cra = new HeloCra();
-								cra.setReply(APIsManager.NULL_OBJECT_CRA);
+							} else {
+								if (cra == null) {
+									cra = new HeloCra();
+									cra.setReply(APIsManager.NULL_OBJECT_CRA);
+								}
+								response.setReply(cra.getReply());
+								response.setCra(cra);
+								callback.onFail(response);
 							}
 						}
 						progressManager = ProgressManager.getInstance(activity);
