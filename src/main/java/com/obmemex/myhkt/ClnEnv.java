@@ -660,8 +660,8 @@ class ClnEnv implements Serializable
     
     /**
      * With no detail, the int-only overload is used. With detail present: -1 gives "<general>:
-     * <detail>"; any other nonzero code except -101 gives "<general>: <code>"; 0 and -101 give the
-     * timeout or no-connection message.
+     * <detail>"; -103 from a ServiceActivity gives the bill-ready message; any other nonzero code
+     * except -101 gives "<general>: <code>"; 0 and -101 give the timeout or no-connection message.
      */
     public static String getRPCErrMsg (Context context, int warpErrCode, String errorDetail) {
         Log.i("ClnEnv", "" + warpErrCode);
@@ -677,7 +677,8 @@ class ClnEnv implements Serializable
     			return String.format(Locale.US ,"%s: %s" 
     					, Utils.getString(context, R.string.DLGM_RC_GENERAL) , errorDetail);
     		}
-    		else if(warpErrCode != 0 && warpErrCode != -101) {
+    		else if(warpErrCode != 0 && warpErrCode != -101
+    				&& !(warpErrCode == -103 && context instanceof ServiceActivity)) {
                 final String message = String.format(Locale.US ,"%s: %d" 
                         , Utils.getString(context, R.string.DLGM_RC_GENERAL) , warpErrCode);
                 if (context.getResources().getBoolean(R.bool.DEBUG)){
@@ -846,7 +847,7 @@ class ClnEnv implements Serializable
 
     /**
      * append is added after the extension, so "_1" gives "myhktdebug.txt_1". On Android 10 and
-     * above the file goes through MediaStore into the "Debug" relative path.
+     * above the file goes through MediaStore into the "Documents/Debug" relative path.
      */
     public static void saveFile(Context context, String text, String append) throws IOException {
         OutputStream fos;
@@ -855,14 +856,15 @@ class ClnEnv implements Serializable
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, "myhktdebug.txt" + append);
             values.put(MediaStore.MediaColumns.MIME_TYPE, "text/plain");
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Debug");
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOCUMENTS + File.separator + "Debug");
 
             Uri collection = MediaStore.Files.getContentUri("external"); // for all file types
             Uri fileUri = context.getContentResolver().insert(collection, values);
 
             fos = context.getContentResolver().openOutputStream(fileUri);
         } else {
-            String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + "Debug";
+            String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + File.separator + "Debug";
+            new File(dirPath).mkdirs();
             File file = new File(dirPath, "myhktdebug.txt" + append);
             fos = new FileOutputStream(file);
         }
