@@ -128,7 +128,7 @@ public class LiveChatHelper {
 	private void dismissDialog() {
 		if (dialog != null) {
 			if (webView != null && webView.getParent() != null) ((ViewGroup) webView.getParent()).removeView(webView);
-			if (dialog.isShowing()) dialog.dismiss();
+			dialog.dismiss();
 			dialog = null;
 		}
 	}
