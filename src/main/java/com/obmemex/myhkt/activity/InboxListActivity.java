@@ -191,6 +191,8 @@ public class InboxListActivity extends BaseEdgeActivity {
             inboxList = new IbxMsgRec[0];
             scrollX = 0;
             scrollY = 0;
+            aq.id(R.id.inbox_no_message).getTextView().setVisibility(View.VISIBLE);
+            cellViewAdapter.setView(frame, cellList);
         }
 
         // Posted so the scroll runs after the new cells are laid out. The position is then zeroed,
