@@ -132,6 +132,8 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
     private List<HomeButtonItem> homeItems;
     private Calendar cal;
     private HomeButtonItem homeButtonItem;
+    // Item type of the last EW_JWT request, read by onSuccess to pick the target.
+    private HomeButtonItem.MAINMENU walletItemType;
     private AppConfig appConfig;
 
     /**
@@ -182,7 +184,7 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
         // SDK_INT > 32 means API 33 or later, where POST_NOTIFICATIONS exists; older versions ask
         // only for READ_PHONE_STATE. Both paths use PERMISSION_REQUEST_CODE.
         if (android.os.Build.VERSION.SDK_INT > 32) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, String.valueOf(PERMISSION_REQUEST_CODE))) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.POST_NOTIFICATIONS)) {
                 getNotificationPermission();
             }
         } else {
@@ -1197,8 +1199,8 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
 
     public void onHomeBtnClick(AdapterView<?> parent, View view, int position, long id) {
         // Clears the static line-test and IDD flags before each tap, so a mode from an earlier tap
-        // does not carry over. The tapped item is kept in homeButtonItem because the EW_JWT
-        // response in onSuccess uses its type. Account, line test, wallet, PERPLEXITY, profile and
+        // does not carry over. The tapped item is kept in homeButtonItem, and a wallet request
+        // records its type for the EW_JWT response in onSuccess. Account, line test, wallet, PERPLEXITY, profile and
         // appointments need a login; the rest open directly.
         homeButtonItem = (HomeButtonItem) parent.getAdapter().getItem(position);
         Utils.ISMYLIENTEST = false;
@@ -1232,7 +1234,7 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
             case MYWALLET:
             case PERPLEXITY: {
                 // Both items fetch a token through the same EW_JWT request;
-                // Utils.redirectToMyWallet in onSuccess gets homeButtonItem.type to pick the
+                // Utils.redirectToMyWallet in onSuccess gets the recorded item type to pick the
                 // target.
                 if (!ClnEnv.isLoggedIn()) {
                     loginFirstDialog(homeButtonItem.type);
@@ -1247,6 +1249,7 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
                     reply.setCode(null);
                     wallet_cra.setReply(reply);
                     wallet_cra.setServerTS(null);
+                    walletItemType = homeButtonItem.type;
                     APIsManager.walletRequest(MainMenuActivity.this, wallet_cra);
                 }
 
@@ -1494,7 +1497,7 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
                 startService(new Intent(me, InboxMessageIntentService.class));
 
             } else if ("EW_JWT".equals(response.getActionTy())) {
-                Utils.redirectToMyWallet(this, response, isZh, homeButtonItem.type);
+                Utils.redirectToMyWallet(this, response, isZh, walletItemType);
                 overridePendingTransition(R.anim.right_slide_in, R.anim.left_slide_out);
             } else if ("APPCONFIG".equals(response.getActionTy())) {
                 Log.d("lwg", "appConfig");
@@ -1655,6 +1658,7 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
                         reply.setCode(null);
                         wallet_cra.setReply(reply);
                         wallet_cra.setServerTS(null);
+                        walletItemType = clickMenuItem;
                         APIsManager.walletRequest(MainMenuActivity.this, wallet_cra);
                     }
 
