@@ -113,6 +113,7 @@ public class RegBasicActivity extends BaseEdgeActivity implements LRButton.OnLRB
             regRePw = savedInstanceState.getString("REGREPW");
             regNickname = savedInstanceState.getString("REGNICKNAME");
             regMobileReset = savedInstanceState.getString("REGMOBILERESET");
+            regServicePos = savedInstanceState.getInt("REGSERVICEPOS", -1);
         }
     }
 
@@ -187,7 +188,7 @@ public class RegBasicActivity extends BaseEdgeActivity implements LRButton.OnLRB
         regInputLoginId.setTexts(getResString(R.string.REGF_EMAIL_TITLE), getResString(R.string.myhkt_myprof_email_hint));
         regInputPw.setTexts(getResString(R.string.REGF_PWD), getResString(R.string.REGF_PWD_HINT));
         regInputRePw.setTexts(getResString(R.string.REGF_CFM_PWD), "");
-        regInputNickname.setTexts(getResString(R.string.REGF_NICK_NAME), getResString(R.string.REGF_NICK_NAME));
+        regInputNickname.setTexts(getResString(R.string.REGF_NICK_NAME), getResString(R.string.REGF_NICK_NAME_HINT));
         regInputMobileReset.setTexts(getResString(R.string.REGF_CT_MOB), getResString(R.string.myhkt_myprof_mobnum_hint));
         aq.normTextGrey(R.id.regbasic_lang_txt, getResString(R.string.PAMF_LANG));
         aq.id(R.id.regservice_btn_next).text(getResString(R.string.REGF_NEXT));
@@ -656,6 +657,7 @@ public class RegBasicActivity extends BaseEdgeActivity implements LRButton.OnLRB
         outState.putString("REGREPW", regRePw);
         outState.putString("REGNICKNAME", regNickname);
         outState.putString("REGMOBILERESET", regMobileReset);
+        outState.putInt("REGSERVICEPOS", regServicePos);
     }
 
     @Override public void onLRBtnLeftClick() {
