@@ -492,8 +492,8 @@ public class RegConfirmActivity extends BaseEdgeActivity {
 	}
 
 	/**
-	 * True only for "PASS" documents on lob "101", "O2F", or "MOB"/"IOI" with an 8-character
-	 * trimmed acctNum. For example, " 12345678 " counts. Without both records it returns false.
+	 * True only for "PASS" documents on lob "101", "O2F", or "MOB"/"IOI"/"CSL"/"X101" with an 8-character
+	 * trimmed srvNum. For example, " 12345678 " counts. Without both records it returns false.
 	 */
 	private static boolean isReqSpecMsg4DocTy() {
 		SubnRec subRec = me.subnRec;
@@ -503,7 +503,7 @@ public class RegConfirmActivity extends BaseEdgeActivity {
 				return me.custRec.docTy.equals("PASS");
 			if (lob.equals("O2F"))
 				return me.custRec.docTy.equals("PASS");
-			if ((lob.equals("MOB") || lob.equals("IOI")) && me.subnRec.acctNum.trim().length() == 8)
+			if ((lob.equals("MOB") || lob.equals("IOI") || lob.equals("CSL") || lob.equals("X101")) && me.subnRec.srvNum.trim().length() == 8)
 				return me.custRec.docTy.equals("PASS");
 		}
 		return false;

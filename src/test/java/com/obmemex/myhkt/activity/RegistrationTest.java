@@ -63,4 +63,25 @@ public class RegistrationTest extends ScreenTestBase {
 		click(activation, R.id.activation_btn_confirm);
 		assertEquals(app.getString(R.string.SACM_ACTCODE_MM), dialogText());
 	}
+
+	@Test
+	public void unknownPassportGetsThePassportMessage() {
+		RegBasicActivity basic = open(RegBasicActivity.class, new Intent(app, RegBasicActivity.class));
+		ViewGroup services = basic.findViewById(R.id.regacc_service_container);
+		tap(((ViewGroup) services.getChildAt(1)).getChildAt(1)); // the mobile service (CSL)
+		click(basic, R.id.lrbutton_right); // a passport
+		type(basic, R.id.regbasic_input_hkid, "X9999999");
+		type(basic, R.id.regbasic_input_accnum, "69999999");
+		type(basic, R.id.regbasic_input_loginid, "erin@example.com");
+		type(basic, R.id.regbasic_input_pw, "Erin1234");
+		type(basic, R.id.regbasic_input_repw, "Erin1234");
+		type(basic, R.id.regbasic_input_nickname, "Erin");
+		type(basic, R.id.regbasic_input_mobile_reset, "69999999");
+		click(basic, R.id.regservice_btn_next);
+
+		RegConfirmActivity confirm = next(RegConfirmActivity.class);
+		click(confirm, R.id.regconfirm_checkbox);
+		click(confirm, R.id.regconfirm_btn_confirm);
+		assertEquals(app.getString(R.string.REGM_NO_CUSTOMER_NOPP), dialogText());
+	}
 }
