@@ -361,8 +361,13 @@ public class ServiceListActivity extends BaseEdgeActivity
             servicelist_listView.onRestoreInstanceState(state);
         } // end if
 
-        // This receiver is registered again on every initUI call, which happens from onStart, from
-        // onResume after a completed line test, and from MyReceiver.
+        // initUI runs from onStart, from onResume after a completed line test, and from
+        // MyReceiver, so any earlier registration of this receiver is removed before registering.
+        try {
+            unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            // not registered yet
+        }
         IntentFilter filter = new IntentFilter("com.obmemex.com.action.cachedappt.success");
         // From Android 13 an export flag can be given. RECEIVER_NOT_EXPORTED limits delivery to
         // broadcasts from this app.
@@ -569,9 +574,9 @@ public class ServiceListActivity extends BaseEdgeActivity
         }
         AcMainCra cra = new AcMainCra();
         cra.setIChgPwd(false);
-        cra.getISveeRec().pwd = ClnEnv.getSessionPassword();
         cra.setISubnRecAry(subnRecAry);
         cra.setISveeRec(ClnEnv.getQualSvee().getSveeRec().copyMe());
+        cra.getISveeRec().pwd = ClnEnv.getSessionPassword();
         cra.setILoginId(ClnEnv.getQualSvee().getSveeRec().loginId);
         cra.setISubnRec(newSubnRec);
         APIsManager.doSvcAso4Subn(me, null, cra);

@@ -336,9 +336,9 @@ public class MyMobServiceListFragment extends BaseMyMobFragment implements MyMob
         }
         AcMainCra cra = new AcMainCra();
         cra.setIChgPwd(false);
-        cra.getISveeRec().pwd = ClnEnv.getSessionPassword();
         cra.setISubnRecAry(subnRecAry);
         cra.setISveeRec(ClnEnv.getQualSvee().getSveeRec().copyMe());
+        cra.getISveeRec().pwd = ClnEnv.getSessionPassword();
         cra.setILoginId(ClnEnv.getQualSvee().getSveeRec().loginId);
         cra.setISubnRec(posSub);
         APIsManager.doSvcAso(null, me, cra);
