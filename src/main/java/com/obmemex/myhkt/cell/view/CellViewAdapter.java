@@ -1124,7 +1124,7 @@ public class CellViewAdapter {
                 if (stc.getOnClickListener() != null) {
                     aq.id(R.id.table_cell_title).clicked(stc.getOnClickListener());
                 } else if (stc.getClickArray() != null && stc.getClickArray().length > 0) {
-                    aq.id(R.id.table_cell_title).clicked(fragment, stc
+                    aq.id(R.id.table_cell_title).clicked(fragment != null ? fragment : context, stc
                                     .getClickArray()[0]);
                 }
 				aq.id(R.id.table_cell_title).background(0);
@@ -1279,7 +1279,7 @@ public class CellViewAdapter {
                     if (textBtnCell.getOnClickListener() != null) {
                         aq.id(R.id.table_cell_btn).clicked(textBtnCell.getOnClickListener());
                     } else if (textBtnCell.getClickArray() != null) {
-						aq.id(R.id.table_cell_btn).clicked(fragment, textBtnCell.getClickArray()[0]);
+						aq.id(R.id.table_cell_btn).clicked(fragment != null ? fragment : context, textBtnCell.getClickArray()[0]);
                     }
 
 					if (draw != null) {
