@@ -320,6 +320,9 @@ public class BillInfoLTSChild1Fragment extends BaseServiceFragment {
             ((BillInfoLTSFragment) getParentFragment()).showRightBtn(R.string.CONST_SELECTEDVIEW_BILLINFOLTS_CHILD1);
         } else {
             disableBillAddUI();
+            mediaPopover.setText(Utils.getString(me.requireActivity(), "S".equalsIgnoreCase(biifCra.getOBiif4Hkt().getBillMedia()) ? R.string.BUPLTF_MEDIA_E : R.string.BUPLTF_MEDIA_P));
+            aq.id(R.id.billinfo_etxt_email).text(biifCra.getOBiif4Hkt().getBillEmail());
+            aq.id(R.id.billinfo_etxt_sms).text(biifCra.getOBiif4Hkt().getSmsNtfn());
             // false keeps the email and SMS rows visible but read-only, so a read-only user still
             // sees the stored values.
             disableEmailAddUI(false);
