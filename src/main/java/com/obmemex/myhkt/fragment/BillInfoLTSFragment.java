@@ -37,6 +37,12 @@ public class BillInfoLTSFragment extends BaseServiceFragment {
             public int getCount() {
                 return 1;
             }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                child1Fragment = (BillInfoLTSChild1Fragment) super.instantiateItem(container, position);
+                return child1Fragment;
+            }
         });
         binding.billinfoltsIndicator.setViewPager(binding.billinfoltsViewpager);
 
