@@ -311,7 +311,7 @@ public class IDDRatesFragment extends BaseFragment {
 							savedDestination.chiDestName.equals(getContext().getString(R.string.MYHKT_IDDRATE_SEL_COUNTRY))
 							:
 							savedDestination.engDestName.equals(getContext().getString(R.string.MYHKT_IDDRATE_SEL_COUNTRY))) {
-						setDestination(savedDestination);
+						setDestination(null);
 						setDest(getResString(R.string.MYHKT_IDDRATE_SEL_COUNTRY), "");
 						clearResult();
 						searchListDialog.dismiss();
