@@ -580,10 +580,10 @@ public class LnttRsFragment extends BaseServiceFragment {
 						tvLiveTestCell = null;
 						eyeLiveTestCell = null;
 
-						fixlineTitleCell = new BigTextCell("", getResString(R.string.MYHKT_LT_LBL_FIXLN_HEADER));
-						String msg = InterpretRCManager.interpretRC_LttLtsMdu(getActivity(), lnttCra.getOLtrsRec().txtg4fxln.trim());
-						fixlineMsgCell = new BigTextCell("", msg);
+						fixlineTitleCell = null;
 						if (!lnttCra.getOLtrsRec().txtg4fxln.trim().isEmpty() && callback_main.getLob() == R.string.CONST_LOB_LTS) {
+							fixlineTitleCell = new BigTextCell("", getResString(R.string.MYHKT_LT_LBL_FIXLN_HEADER));
+							String msg = InterpretRCManager.interpretRC_LttLtsMdu(getActivity(), lnttCra.getOLtrsRec().txtg4fxln.trim());
 							fixlineMsgCell = new BigTextCell("", msg);
 						}
 					}
@@ -628,7 +628,7 @@ public class LnttRsFragment extends BaseServiceFragment {
 							// Status T shows "reset" and V or B shows "report". This matches the
 							// branches in onTestButtonClicked for the same statuses. Any other
 							// status or reply hides both buttons.
-							if (apptCra.getReply().getCode().equals("RC_SUCC")
+							if (apptCra != null && apptCra.getReply().getCode().equals("RC_SUCC")
 									&& ("T".equalsIgnoreCase(sr_status)
 									|| "V".equalsIgnoreCase(sr_status)
 									|| "B".equalsIgnoreCase(sr_status))) {
