@@ -53,7 +53,7 @@ public class MyProfLoginIdFragment extends Fragment implements APIsManager.OnAPI
 		binding.myprofloginidNameEt.initViews(getActivity(), getString(R.string.REGF_NICK_NAME),
 				getString(R.string.REGF_NICK_NAME_HINT), sveeRec.nickname, InputType.TYPE_CLASS_TEXT);
 		binding.myprofloginidEmailEt.initViews(getActivity(), getString(R.string.myhkt_myprof_email_hint),
-				"", sveeRec.ctMail, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+				"", sveeRec.ctMail, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 		binding.myprofloginidMobnumEt.initViews(getActivity(), getString(R.string.myhkt_myprof_mobnum_hint),
 				"", sveeRec.ctMob, InputType.TYPE_CLASS_PHONE);
 		binding.myprofloginidChangepwd.setText(getString(R.string.myhkt_myprof_chgpwd));
