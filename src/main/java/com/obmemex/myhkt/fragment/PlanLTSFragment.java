@@ -20,13 +20,16 @@ public class PlanLTSFragment extends BaseServiceFragment implements PlanLTSMainF
 
     private FragmentPlanLtsBinding binding;
     private int activeSubView = R.string.CONST_SELECTEDVIEW_LTSPLAN_MAIN1;
-    private final PlanLTSMainFragment mainFragment = new PlanLTSMainFragment();
+    private PlanLTSMainFragment mainFragment = new PlanLTSMainFragment();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentPlanLtsBinding.inflate(inflater, container, false);
-        if (getChildFragmentManager().findFragmentById(R.id.fragment_lts_frameLayout) == null) {
+        Fragment current = getChildFragmentManager().findFragmentById(R.id.fragment_lts_frameLayout);
+        if (current == null) {
             getChildFragmentManager().beginTransaction().add(R.id.fragment_lts_frameLayout, mainFragment).commit();
+        } else if (current instanceof PlanLTSMainFragment) {
+            mainFragment = (PlanLTSMainFragment) current;
         }
         return binding.getRoot();
     }

@@ -47,6 +47,12 @@ public class PlanLTSMainFragment extends BaseServiceFragment implements PlanLTS_
             public int getCount() {
                 return pages.length;
             }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                pages[position] = (Fragment) super.instantiateItem(container, position);
+                return pages[position];
+            }
         });
         binding.fragmentUsageIndicator.setViewPager(binding.fragmentPlanLtsViewpager);
         binding.fragmentPlanLtsViewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
