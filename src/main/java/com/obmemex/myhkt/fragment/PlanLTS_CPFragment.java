@@ -192,7 +192,7 @@ public class PlanLTS_CPFragment extends BaseServiceFragment {
                     }else{
                         endText = srvPlan.getTncEn();
                     }
-                    if (packageTitle == null || (packageTitle.isEmpty() && startText == null) || (startText.isEmpty() && endText == null) || endText.isEmpty() ) {
+                    if ((packageTitle == null || packageTitle.isEmpty()) && (startText == null || startText.isEmpty()) && (endText == null || endText.isEmpty()) ) {
                         packageTitle = getResString(R.string.EMPTY_CALLPLAN_DETAILS_MSG);
                     }
                 } catch (Exception e) {
@@ -388,13 +388,13 @@ public class PlanLTS_CPFragment extends BaseServiceFragment {
                     Log.d("lwg", "usageTime: " + startText);
                 }
                 String dateMap = "yyyyMMdd";
-                // RUBY plans pass their dates to formatDate with a timestamp pattern instead of
-                // yyyyMMdd.
+                // RUBY plans pass their usage start date to formatDate with a timestamp pattern
+                // instead of yyyyMMdd.
                 if (srvPlan.getPlnTy().equalsIgnoreCase("RUBY"))
                     dateMap = "yyyy-MM-dd HH:mm:ss.S";
                 packageTitle = Tool.format(Utils.getString(me.getActivity(),R.string.PLNLTF_CPL_USG),
                         Tool.formatDate(srvPlan.getUsgStDt(), dateMap),
-                        Tool.formatDate(startText, dateMap),
+                        Tool.formatDate(startText, "yyyyMMdd"),
                         Tool.formatNum(srvPlan.getUsg(), "0")
                 );
                 stc = new SmallTextCell(packageTitle, "");
