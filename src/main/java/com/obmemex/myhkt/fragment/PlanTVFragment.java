@@ -334,7 +334,7 @@ public class PlanTVFragment extends BaseServiceFragment {
 					int index = com.obmemex.myhkt.Tool.isOddNumer(i)?R.color.white:R.color.cell_bg_grey;
 					String[] strings = new String[1];
 					strings[0] = endDateString;
-					arrowTextCell = new ArrowTextCell(srvPlan.getDesnEn(), strings, null, colWidths, index);
+					arrowTextCell = new ArrowTextCell(srvPlan.getDesnEn(), strings, null, subColWidths, index);
 					arrowTextCell.setContentColorId(R.color.hkt_textcolor);
 					arrowTextCell.setTitleColorId(R.color.hkt_txtcolor_grey);
 					arrowTextCell.setContentSizeDelta(-5);
