@@ -85,8 +85,8 @@ public class SRCreationFragment extends BaseServiceFragment {
     }
 
     private void doCreateSR() {
-        ApptCra cra = callback_main.getApptCra().copyMe();
-        SrvReq srvReq = cra.getOPendSrvReq() == null ? new SrvReq() : cra.getOPendSrvReq().copyMe();
+        ApptCra apptCra = callback_main.getApptCra();
+        SrvReq srvReq = apptCra == null || apptCra.getOPendSrvReq() == null ? new SrvReq() : apptCra.getOPendSrvReq().copyMe();
         srvReq.setAssocSubnRec(callback_main.getSubnRec());
         srvReq.setCtNm(binding.srcreationEtxtContperson.getText().toString());
         srvReq.setCtNum(binding.srcreationEtxtContnum.getText().toString());
@@ -94,10 +94,11 @@ public class SRCreationFragment extends BaseServiceFragment {
         srvReq.setSmsLang(isZh ? "zh" : "en");
         srvReq.setUpdTy(SrvReq.UP_TY_BOTH);
         Reply reply = srvReq.verify4UpdateSR();
-        if (!reply.isSucc()) {
+        if (!reply.isSucc() || apptCra == null) {
             displayDialog(InterpretRCManager.interpretRC_SRMdu(getActivity(), reply.getCode()));
             return;
         }
+        ApptCra cra = apptCra.copyMe();
         cra.setILoginId(ClnEnv.getLoginId());
         cra.setISubnRec(callback_main.getSubnRec());
         cra.setISrvReq(srvReq);
