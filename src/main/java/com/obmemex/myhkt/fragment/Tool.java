@@ -716,7 +716,7 @@ public class Tool {
      */
     public static String int2Str(final String fmt, final int in) {
         final DecimalFormat df;
-        df = new DecimalFormat(fmt);
+        df = new DecimalFormat(fmt, new DecimalFormatSymbols(Locale.US));
         // "00" pads to at least two digits and never truncates: 7 gives "07", and 123 gives "123".
         return df.format(in);
     } /* int2Str() */
