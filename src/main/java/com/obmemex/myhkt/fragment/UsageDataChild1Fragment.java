@@ -941,9 +941,7 @@ public class UsageDataChild1Fragment extends BaseServiceFragment {
                     String consumedInMB = Utils.formattedDataByMBStr(g3DisplayServiceItemO.getUsageDescription().getConsumedInMB(), HKTDataType.HKTDataTypeUsed, isGB);
                     String[]  useds = {consumedInMB};
 
-                    if (i % 2 == 1) {
-                        greyish = true;
-                    }
+                    greyish = (i % 2 == 1);
                     cell    = new ArrowTextCell(usage_description, useds, null, colWidth, greyish ? R.color.cell_bg_grey : R.color.white);
                     cell.setNoteSizeDelta(-4);
                     cell.setContentSizeDelta(-4);
