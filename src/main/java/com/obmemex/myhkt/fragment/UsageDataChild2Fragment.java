@@ -286,8 +286,8 @@ public class UsageDataChild2Fragment extends BaseServiceFragment
             String emailUnit = g3UsageQuotaDTO.getEmailUnit();
             try {
                 dEmailUsage = Double.parseDouble(g3UsageQuotaDTO.getEmailUsage());
-                dEmailTotal = Double.parseDouble(g3UsageQuotaDTO.getEmailEntitlement());
                 dEmailUsageGrp = Double.parseDouble(g3UsageQuotaDTO.getEmailUsageGrp());
+                dEmailTotal = Double.parseDouble(g3UsageQuotaDTO.getEmailEntitlement());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -435,13 +435,13 @@ public class UsageDataChild2Fragment extends BaseServiceFragment
 			// failure the raw text is kept.
 			try
 			{
-                asAtDate = g3UsageQuotaDTO.getDataAsOfDate();
+                asAtDate = (isCSimPrim?g3SummUsageQuotaDTO:g3UsageQuotaDTO).getDataAsOfDate();
                 asAtDate = Utils.toDateString(asAtDate,
                         "yyyyMMdd",
                         Utils.getString(me.getActivity(), R.string.usage_date_format))  ;
 			}
 			catch (Exception e) {
-				asAtDate = isLocal?g3UsageQuotaDTO.getDataAsOfDate():g3SummUsageQuotaDTO.getDataAsOfDate();
+				asAtDate = isCSimPrim?g3SummUsageQuotaDTO.getDataAsOfDate():g3UsageQuotaDTO.getDataAsOfDate();
 			}
 			asAtDate = String.format("%s%s", Utils.getString(me.requireActivity(), R.string.as_of), asAtDate);
 		}
@@ -451,10 +451,10 @@ public class UsageDataChild2Fragment extends BaseServiceFragment
 		{
 			try{
                 String sourceDateFormat = "dd/MM/yyyy";
-                asOfDate = Utils.toDateString(g3UsageQuotaDTO.getAsOfDate(),
+                asOfDate = Utils.toDateString(asOfDate,
                         sourceDateFormat, Utils.getString(me.requireActivity(),R.string.usage_date_format));
 			}catch (Exception e) {
-				asOfDate=isLocal?g3UsageQuotaDTO.getAsOfDate():g3SummUsageQuotaDTO.getAsOfDate();
+				asOfDate=isCSimPrim?g3SummUsageQuotaDTO.getAsOfDate():g3UsageQuotaDTO.getAsOfDate();
 			}
 			asOfDate = String.format("%s%s", getResString(R.string.as_of), asOfDate);
 		}
@@ -528,9 +528,9 @@ public class UsageDataChild2Fragment extends BaseServiceFragment
 		if (dataUsage3 == null) dataUsage3 = "-";
 		if (isCSimPrim)
 		{
-			String s1 = isLocal?g3SummUsageQuotaDTO.getLocalSMSInterUsage():dataUsage2;
+			String s1 = isLocal?g3SummUsageQuotaDTO.getLocalSMSInterUsage():g3SummUsageQuotaDTO.getRoamSMSUsage();
 			if (s1 == null) s1 = "-";
-			String s2 = isLocal?null:g3SummUsageQuotaDTO.getRoamSMSUsage();
+			String s2 = isLocal?null:g3SummUsageQuotaDTO.getOverseasSMSUsage();
 			if (s2 == null) s2 = "-";
 			String[] VoicestitlesCSP = new String[]{IndividualStr, TotalStr};
 			String[][] rowvalue = isLocal ?
