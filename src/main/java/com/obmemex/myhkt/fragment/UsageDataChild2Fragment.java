@@ -119,9 +119,9 @@ public class UsageDataChild2Fragment extends BaseServiceFragment
 		// latest data.
 		planMobCra = callback.getPlanMobCra();
 
-		// With no plan yet nothing is drawn, and the builders below may assume planMobCra is
-		// non-null.
-		if (planMobCra != null)   {
+		// With no plan or usage yet nothing is drawn, and the builders below may assume planMobCra
+		// and its usage are non-null.
+		if (planMobCra != null && planMobCra.getOMobUsage() != null)   {
 			if(isMob){
 				// only the local usage is shown for mobile lines
 				if (isLocal){

@@ -169,7 +169,7 @@ public class UsageDataChild3Fragment extends BaseServiceFragment {
     if (planMobCra!=null) {
       planMobCra = callback.getPlanMobCra();
       mobUsage = planMobCra.getOMobUsage();
-      g3UsageQuotaDTO = mobUsage.getG3UsageQuotaDTO();
+      g3UsageQuotaDTO = mobUsage != null ? mobUsage.getG3UsageQuotaDTO() : null;
 
     }
 
