@@ -240,7 +240,7 @@ public class UsageDataFragment extends BaseServiceFragment
     }
 
     private void processList(G3DisplayServiceItemResultDTO g3DisplayServiceItemResultDTO) {
-        List<G3DisplayServiceItemDTO> displayServiceItemList=g3DisplayServiceItemResultDTO.getDisplayServiceItemList();
+        List<G3DisplayServiceItemDTO> displayServiceItemList=g3DisplayServiceItemResultDTO == null ? null : g3DisplayServiceItemResultDTO.getDisplayServiceItemList();
         // All five lists are replaced on every call, so nothing from an earlier reply survives.
         // The getters below return null until the first call.
         localServiceList = new ArrayList<>();
