@@ -753,6 +753,7 @@ public class UsageTopup1Fragment extends BaseServiceFragment {
         // History and offers are requested one after the other. The offer request is only sent
         // after history returns, so the two replies never race over cellList.
         setTouUpHistory(theCra);
+        cellViewAdapter.setView(frame, cellList);
         getTopupItem();
 
         return;
@@ -984,6 +985,7 @@ public class UsageTopup1Fragment extends BaseServiceFragment {
                 actionOfferItem[i] = new ActionItem(i, offerStr);
                 offerList[i] = offerStr;
             }
+            offerPos = 0;
             mQuickActionOffer = new QuickAction(me.getActivity(), 0, 0);
             mQuickActionOffer.initPickerWheelSingle(offerList, offerPos);
                 mQuickActionOffer.setOnPickerScrollSingleListener(new QuickAction.OnPickerScrollSingleListener() {
@@ -1036,7 +1038,7 @@ public class UsageTopup1Fragment extends BaseServiceFragment {
 
         SmallTextCell sCell;
 
-        if(rechargeHist.length > 0) {
+        if(rechargeHist != null && rechargeHist.length > 0) {
             Log.i(TAG, "setTouUpHistory1");
             actionHistItem = new ActionItem[rechargeHist.length];
             String[] list = new String[rechargeHist.length];
