@@ -262,9 +262,9 @@ public class VasFragment extends BaseServiceFragment implements UsageDataChild1F
         }
 
         String commPeriodStr = srvPlan.getSrvCmmtPrd();
-        // Only an empty commitment period becomes "-". Any other value gets the month unit
+        // A missing or empty commitment period becomes "-". Any other value gets the month unit
         // appended further down.
-        if ("".equals(srvPlan.getSrvCmmtPrd())){
+        if (commPeriodStr == null || "".equals(commPeriodStr)){
             commPeriodStr = "-";
         }
 
