@@ -181,10 +181,9 @@ public class AAQuery extends AQuery {
         id(btnresid).getImageView()
                     .setScaleType(ImageView.ScaleType.CENTER);
 
-        // Margins and tint are applied only when the button view itself is a LinearLayout. Its
-        // layout params are then cast to LinearLayout.LayoutParams, so its parent must also be a
-        // LinearLayout or the cast throws.
-        if (id(btnresid).getView() instanceof LinearLayout) {
+        // Margins and tint are applied only when the button's parent is a LinearLayout, so its
+        // layout params can be used as LinearLayout.LayoutParams.
+        if (id(btnresid).getView().getLayoutParams() instanceof LinearLayout.LayoutParams) {
             llp = (LinearLayout.LayoutParams) id(btnresid).getView()
                                                           .getLayoutParams();
 
@@ -277,11 +276,11 @@ public class AAQuery extends AQuery {
                                      int anchor,
                                      int property,
                                      boolean add) {
-        if (view instanceof RelativeLayout) {
+        if (view.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
             RelativeLayout.LayoutParams rlp =
                 (RelativeLayout.LayoutParams) view.getLayoutParams();
             // An anchor of -1 adds a rule with no anchor view. Any other anchor is passed as the
-            // rule's subject. The params are touched only when the view itself is a
+            // rule's subject. The params are touched only when the view's parent is a
             // RelativeLayout.
             if (add && anchor == -1) {
                 rlp.addRule(property);
