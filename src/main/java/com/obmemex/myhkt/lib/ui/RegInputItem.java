@@ -80,9 +80,14 @@ public class RegInputItem extends LinearLayout {
     }
 
     public void initViews(Context context, int height, String input_text, String hint_text, String value, final int inputType) {
-        // This inflation is not attached. The calls below act on the views already inflated by the
-        // XML constructor.
-        LayoutInflater.from(context).inflate(R.layout.edittext_reg_input, this, false);
+        // Views already inflated by the XML constructor are reused. Otherwise the layout is
+        // inflated and attached here.
+        if (aq == null) {
+            aq = new AQuery(this);
+            LayoutInflater.from(context).inflate(R.layout.edittext_reg_input, this);
+        } else {
+            LayoutInflater.from(context).inflate(R.layout.edittext_reg_input, this, false);
+        }
         aq.id(R.id.reg_input_layouttxt).text(input_text);
         // A null or empty label hides the label view entirely.
         if (input_text == null || input_text.isEmpty()) {
