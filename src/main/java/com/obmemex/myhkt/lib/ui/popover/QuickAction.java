@@ -607,7 +607,7 @@ public class QuickAction extends PopupWindows implements PopupWindow.OnDismissLi
 					if (requestedX > screenWidth / 4 && requestedX < screenWidth / 4 * 3) {
 						mWindow.setAnimationStyle((onTop) ? R.style.Animations_PopUpMenu_Center : R.style.Animations_PopDownMenu_Center);
 					} else {
-						mWindow.setAnimationStyle(R.style.Animations_PopDownMenu_Right);
+						mWindow.setAnimationStyle((onTop) ? R.style.Animations_PopUpMenu_Right : R.style.Animations_PopDownMenu_Right);
 					}
 				}
 
