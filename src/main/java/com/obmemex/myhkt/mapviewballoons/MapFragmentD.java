@@ -152,6 +152,16 @@ public class MapFragmentD extends Fragment implements OnMapReadyCallback {
 
 		super.onResume();
 
+		if (this.traceMyLoc && this.mapView != null && RuntimePermissionUtil.isLocationPermissionGranted(getActivity())) {
+			this.mapView.setMyLocationEnabled(true);
+		}
+
+	}
+
+	@Override // Fragment
+	public void onDestroy() {
+		mLocationManager.removeUpdates(mLocationListener);
+		super.onDestroy();
 	}
 	
 
@@ -163,9 +173,11 @@ public class MapFragmentD extends Fragment implements OnMapReadyCallback {
 		// Turns the location layer off while paused. If permission was permanently denied, it
 		// shows the settings hint instead. Otherwise it asks again with code 1119.
 		if (this.traceMyLoc) {
-			if(RuntimePermissionUtil.isLocationPermissionGranted(getActivity()) && this.mapView != null) {
+			if(RuntimePermissionUtil.isLocationPermissionGranted(getActivity())) {
 				// currently not apply permission unauthorised
-				this.mapView.setMyLocationEnabled(false);
+				if (this.mapView != null) {
+					this.mapView.setMyLocationEnabled(false);
+				}
 			} else if(ClnEnv.getPref(this.getActivity(), "com.obmemex.com.location.permission_denied", false)) {
 				DialogHelper.createSimpleDialog(this.thisActivity, Utils.getString(this.thisActivity, R.string.permission_denied_setting_enabled), Utils.getString(this.thisActivity, R.string.btn_ok));
 			} else {
@@ -490,7 +502,7 @@ public class MapFragmentD extends Fragment implements OnMapReadyCallback {
 
 				if (requestCode == 1118) {
 					mapView.setMyLocationEnabled(true);
-				} else if (requestCode == 1119) {
+				} else if (requestCode == 1119 && mapView != null) {
                     mapView.setMyLocationEnabled(false);
 				}
 
