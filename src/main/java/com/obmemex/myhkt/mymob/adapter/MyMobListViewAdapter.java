@@ -2,6 +2,7 @@ package com.obmemex.myhkt.mymob.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -169,10 +170,14 @@ public class MyMobListViewAdapter extends BaseAdapter{
                holder.adapter_accountlist_star= (ImageView) convertView.findViewById(R.id.adapter_mymob_accountlist_star);
                holder.adapter_accountlist_frontviewLayout= (RelativeLayout) convertView.findViewById(R.id.adapter_mymob_accountlist_front);
                holder.adapter_accountlist_btn_edit = ((Button) convertView.findViewById(R.id.adapter_mymob_accountlist_edit));
+               holder.adapter_accountlist_btn_edit_textsize = holder.adapter_accountlist_btn_edit.getTextSize();
                break;
            case TYPE_SEPARATOR:
                convertView = inflater.inflate(R.layout.view_mymob_list_header, null);
                convertView.setClickable(false);
+               holder.adapter_accountlist_header = (TextView) convertView.findViewById(R.id.mymob_list_headertext);
+               holder.adapter_accountlist_header_text = holder.adapter_accountlist_header.getText();
+               holder.adapter_accountlist_header_colors = holder.adapter_accountlist_header.getTextColors();
                break;
 		   }
            // A holder is tagged on both layouts so recycled views always yield one. The header's
@@ -220,6 +225,7 @@ public class MyMobListViewAdapter extends BaseAdapter{
 	   		  //btn_edit
 	   		  holder.adapter_accountlist_btn_edit.setBackgroundColor(this.context.getResources().getColor(R.color.mymob_orange));
 	   		  holder.adapter_accountlist_btn_edit.setText(R.string.MYMOB_BTN_EDIT);
+	   		  holder.adapter_accountlist_btn_edit.setTextSize(0, holder.adapter_accountlist_btn_edit_textsize);
 	   		  holder.adapter_accountlist_btn_edit.setTag(position);
         
 	   		  holder.adapter_accountlist_btn_edit.setOnClickListener(new View.OnClickListener() {
@@ -299,12 +305,15 @@ public class MyMobListViewAdapter extends BaseAdapter{
 
 	   break;
 	   case TYPE_SEPARATOR:
-		   // Text is set only on the stored-numbers header. The profile header keeps the layout's
-		   // own text.
+		   // The stored-numbers header gets its own title and colour. The profile header is given
+		   // back the layout's own text and colour.
 		   if (this.acctAgentAry[position].isMyMob()){
 	   		   holder.adapter_accountlist_header = (TextView) convertView.findViewById(R.id.mymob_list_headertext);
 	   		   holder.adapter_accountlist_header.setText(R.string.MYMOB_OTHERLIST_TITLE);
 	   		   holder.adapter_accountlist_header.setTextColor(context.getResources().getColor(R.color.mymob_orange));
+		   } else {
+			   holder.adapter_accountlist_header.setText(holder.adapter_accountlist_header_text);
+			   holder.adapter_accountlist_header.setTextColor(holder.adapter_accountlist_header_colors);
 		   }
 		   break;
        }
@@ -332,6 +341,9 @@ public class MyMobListViewAdapter extends BaseAdapter{
         TextView adapter_accountlist_alias;
         TextView adapter_accountlist_mobnum;
 		TextView adapter_accountlist_header;
+		CharSequence adapter_accountlist_header_text;
+		ColorStateList adapter_accountlist_header_colors;
+		float adapter_accountlist_btn_edit_textsize;
 		ImageView adapter_accountlist_logo;
 		ImageView adapter_accountlist_star;
 		Button adapter_accountlist_btn_edit;
