@@ -5,7 +5,6 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -124,12 +123,12 @@ public class GCMIntentService extends JobIntentService
           if (debug) Log.d("GCM Service says: ", "Notification launched. Data: " + ex.toString());
       }
 
-      // Release the wake lock provided by the WakefulBroadcastReceiver.
-      GCMBroadcastReceiver.completeWakefulIntent(arg_Intent);
-
     } catch (Exception ex) {
       // Any exception from the builders below ends up here and is logged only when debug is set.
       if (debug) Log.d("GCM Service says: ", ex.toString());
+    } finally {
+      // Release the wake lock provided by the WakefulBroadcastReceiver.
+      GCMBroadcastReceiver.completeWakefulIntent(arg_Intent);
     }
   }
 
@@ -173,14 +172,12 @@ public class GCMIntentService extends JobIntentService
       Intent intend = null; //TO BE POPULATED
 
       //Check whether the app is already in the background or backstack
-      if (tasks != null && !tasks.isEmpty()) {
+      if (mActivityManager != null) {
 
-        ComponentName topActivity = tasks.get(0).topActivity;
-
-        // If another package is on top, a notification opening SplashActivity is built. If this
+        // If this app is not in the foreground, a notification opening SplashActivity is built. If this
         // app is on top, the message goes into ClnEnv and a dialog opens instead, with no
         // notification.
-        if(!topActivity.getPackageName().equals(context.getPackageName())) { //MyHKT app at the background
+        if(!isAppInForeground(context, mActivityManager, tasks)) { //MyHKT app at the background
 
           intend = new Intent(context, SplashActivity.class); //New Intend
           // SINGLE_TOP with CLEAR_TOP reuses an existing SplashActivity and drops activities above
@@ -311,12 +308,10 @@ public class GCMIntentService extends JobIntentService
       tasks = mActivityManager.getRunningTasks(1);
     Intent intend = null; //TO BE POPULATED
 
-    if (tasks != null && !tasks.isEmpty()) { //If the context has running tasks
-
-      ComponentName topActivity = tasks.get(0).topActivity;
+    if (mActivityManager != null) { //If the activity manager is available
 
       //Check whether the app is already in the background or backstack
-      if (!topActivity.getPackageName().equals(context.getPackageName())) { //MyHKT app at the background
+      if (!isAppInForeground(context, mActivityManager, tasks)) { //MyHKT app at the background
 
         intend = new Intent(context, SplashActivity.class); //New Intend
         intend.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -435,6 +430,21 @@ public class GCMIntentService extends JobIntentService
         notificationManager.notify(Integer.parseInt(Utils.randomString(5)), n);
       }
     }
+  }
+
+  private static boolean isAppInForeground(Context context, ActivityManager am, List<ActivityManager.RunningTaskInfo> tasks) {
+    // Newer Android lists only this app's own tasks, so the process importance has to agree too
+    if (tasks == null || tasks.isEmpty() || tasks.get(0).topActivity == null
+            || !context.getPackageName().equals(tasks.get(0).topActivity.getPackageName())) return false;
+    List<ActivityManager.RunningAppProcessInfo> procs = am.getRunningAppProcesses();
+    if (procs == null) return false;
+    for (ActivityManager.RunningAppProcessInfo p : procs) {
+      if (context.getPackageName().equals(p.processName)
+              && p.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+        return true;
+      }
+    }
+    return false;
   }
 
 	protected final void redirectDialog(Context context, int type) {

@@ -231,9 +231,7 @@ public class MessagingService extends FirebaseMessagingService {
         if (payloads.get("type") != null)
             data.setType(payloads.get("type"));
 
-        // Unlike the other types, this branch checks only the top task, not the process
-        // importance.
-        if (!isAppActive(context)) {
+        if (!(isAppActive(context) && foregrounded())) {
             // App in background
             Intent in = new Intent(context, SplashActivity.class);
             in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -314,7 +312,7 @@ public class MessagingService extends FirebaseMessagingService {
             public void run() {
                 // When it fires, every notification of this app is cancelled, but only if the user
                 // is still logged in and the app is still on top.
-                if (ClnEnv.isLoggedIn() && isAppActive(context)) {
+                if (ClnEnv.isLoggedIn() && isAppActive(context) && foregrounded()) {
                     NotificationManager om = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                     om.cancelAll();
                     ClnEnv.setPref(getApplicationContext(), "is_badge_shown", true);

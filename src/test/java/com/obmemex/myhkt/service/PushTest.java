@@ -80,4 +80,33 @@ public class PushTest {
         assertTrue(in.getBooleanExtra("BILLMSG_READNOW", false));
         assertEquals("Your bill is ready", ((PushData) in.getSerializableExtra("SERIAL_BILLMSG")).getMessage());
     }
+
+    /** On newer Android the task list holds this app's own task even when another app is in front. */
+    private static void ownTaskListedButInBackground() {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setTasks(Collections.singletonList(task));
+        ActivityManager.RunningAppProcessInfo p = new ActivityManager.RunningAppProcessInfo();
+        p.processName = RuntimeEnvironment.getApplication().getPackageName();
+        p.pid = android.os.Process.myPid();
+        p.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(am).setProcesses(Collections.singletonList(p));
+    }
+
+    @Test
+    public void gcmBillMessageInBackgroundWithOwnTaskListed() {
+        ownTaskListedButInBackground();
+        GCMIntentService svc = Robolectric.setupService(GCMIntentService.class);
+        svc.onHandleWork(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(message("B", "Your bill is ready")));
+        assertTrue(opened().getBooleanExtra("BILLMSG_READNOW", false));
+    }
+
+    @Test
+    public void fcmNewBillInBackgroundWithOwnTaskListed() {
+        ownTaskListedButInBackground();
+        MessagingService svc = Robolectric.setupService(MessagingService.class);
+        svc.onMessageReceived(new RemoteMessage(message("N", "Your new bill")));
+        assertTrue(opened().getBooleanExtra("BILLMSG_READNOW", false));
+    }
 }
