@@ -80,7 +80,6 @@ public class LineTestIntentService extends IntentService implements APIsManager.
 		if (extras.getSerializable("LNTTAGENT") != null) {
 			if (debug) Log.i("Lntt", "Service start1");
 			LnttAgent agent = (LnttAgent) extras.getSerializable("LNTTAGENT");
-			lnttAgent = agent;
 
 			// A stored agent with a non-empty service number counts as a test already pending, so
 			// this start is dropped and the stored state is cleared rather than a second test
@@ -93,6 +92,7 @@ public class LineTestIntentService extends IntentService implements APIsManager.
 
 			} else {
 				if (debug) Log.i("Lntt", "Service start2"+agent.getLtrsRecStatus());
+				lnttAgent = agent;
 				lnttRtryCnt = 0;
 
 				ClnEnv.setPref(me.getApplicationContext(),me.getString(R.string.CONST_PREF_LNTT_AGENT),Utils.serialize(agent));
@@ -362,7 +362,6 @@ public class LineTestIntentService extends IntentService implements APIsManager.
         // Cancels any pending 30 s retry so it cannot fire after the service is gone.
         timer.cancel();
         timer.purge();
-		timer = new Timer();
 	}
 	private final void stopLnttService(final String message) {
 
