@@ -304,7 +304,10 @@ public class MessagingService extends FirebaseMessagingService {
     }
 
     private void startTimerToRemoveBadge(final Context context) {
+        if (timer != null)
+            timer.cancel();
         timer = new Timer();
+        final Timer badgeTimer = timer;
         // One minute, i.e. 60000 ms.
         long timerMillis = TimeUnit.MILLISECONDS.convert(1, TimeUnit.MINUTES);
         timer.schedule(new TimerTask() {
@@ -315,8 +318,9 @@ public class MessagingService extends FirebaseMessagingService {
                 if (ClnEnv.isLoggedIn() && isAppActive(context) && foregrounded()) {
                     NotificationManager om = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                     om.cancelAll();
-                    ClnEnv.setPref(getApplicationContext(), "is_badge_shown", true);
+                    ClnEnv.setPref(getApplicationContext(), "is_badge_shown", false);
                 }
+                badgeTimer.cancel();
             }
         }, timerMillis);
     }
@@ -406,7 +410,7 @@ public class MessagingService extends FirebaseMessagingService {
             CharSequence channelName = "NOTIFICATION";
             int importance = NotificationManager.IMPORTANCE_HIGH;
             chan = new NotificationChannel(channelId, channelName, importance);
-            chan.setShowBadge(false);
+            chan.setShowBadge(true);
             if (manager != null)
                 manager.createNotificationChannel(chan);
         }

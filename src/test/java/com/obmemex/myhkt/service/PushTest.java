@@ -108,5 +108,7 @@ public class PushTest {
         MessagingService svc = Robolectric.setupService(MessagingService.class);
         svc.onMessageReceived(new RemoteMessage(message("N", "Your new bill")));
         assertTrue(opened().getBooleanExtra("BILLMSG_READNOW", false));
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(nm.getNotificationChannel(MessagingService.GCM_CHANNEL_ID_WBADGE).canShowBadge());
     }
 }
