@@ -182,6 +182,7 @@ public class VersionCheckService extends IntentService implements APIsManager.On
 
         // The explicit package limits delivery to this app, matching the non-exported receiver.
         sendBroadcast(fn_intent);
+        stopSelf();
     }
 
     @Override
@@ -226,6 +227,7 @@ public class VersionCheckService extends IntentService implements APIsManager.On
             intent.setAction("com.obmemex.com.app.is.updated");
             intent.setPackage(this.getPackageName());
             sendBroadcast(intent);
+            stopSelf();
         }else {
             displayOptionalUpdateDialog();
         }
