@@ -43,7 +43,9 @@ public class FileManager {
             e.printStackTrace();
         }
         try {
-            outputStream.close();
+            if (outputStream != null) {
+                outputStream.close();
+            }
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
