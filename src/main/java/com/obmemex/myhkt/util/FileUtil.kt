@@ -108,11 +108,12 @@ class FileUtil {
             )!!
 
             val outputStream = contentResolver.openOutputStream(uri)
-            // Copy failures are ignored; the inserted uri is returned regardless
+            // On a copy failure the incomplete entry is removed and the exception is passed on
             try {
-                inputStream.copyTo(outputStream!!)
-                outputStream.close()
+                outputStream!!.use { inputStream.copyTo(it) }
             } catch (e: Exception) {
+                contentResolver.delete(uri, null, null)
+                throw e
             }
 
             return uri
