@@ -3,6 +3,7 @@ package com.obmemex.myhkt.util
 import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -111,7 +112,11 @@ class LiveChatWebViewClient(val context: Context): WebViewClient() {
         if (!(m.matches() || isDownloadPage)) {
             // use external browser to open non-associated hyperlink
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
             return true
         }
         return false
@@ -123,38 +128,36 @@ class LiveChatWebViewClient(val context: Context): WebViewClient() {
             .matcher(url).matches()
         if (isDownloadPage) {
             if (checkPermission()) {
-                try {
-                    // The request runs outside the WebView's thread, in GlobalScope, so it is not
-                    // cancelled when the activity goes away.
-                    GlobalScope.launch {
+                // The request runs outside the WebView's thread, in GlobalScope, so it is not
+                // cancelled when the activity goes away.
+                GlobalScope.launch {
+                    try {
                         val okHttpClient = OkHttpClient()
                         val request = Request.Builder().url(url)
                         // The WebView's cookies are forwarded so the server sees the same chat
                         // session.
                         val cookies: String? = CookieManager.getInstance().getCookie(url)
-                        withContext(Dispatchers.IO) {
-                            URLDecoder.decode(cookies, StandardCharsets.UTF_8.toString())
-                        }.also { cookieValues ->
+                        cookies?.also { cookieValues ->
                             request.addHeader("cookie", cookieValues)
                         }
                         val requestBody = MultipartBody.Builder()
                             .setType("multipart/form-data".toMediaTypeOrNull()!!)
                         // the chat widget's state keys cookie holds a JSON map that is posted as form fields
                         withContext(Dispatchers.IO) {
-                            URLDecoder.decode(cookies, StandardCharsets.UTF_8.toString())
+                            URLDecoder.decode(cookies ?: "", StandardCharsets.UTF_8.toString())
                         }.also { cookieValues ->
                             val cArray = cookieValues.split("; ".toRegex()).toTypedArray()
                             // The JSON map in this cookie becomes multipart form fields. Every key
                             // and value has to be a JSON string, or the cast throws.
                             cArray.firstOrNull { cookie ->
                                 cookie.contains("_genesys.widgets.webchat.state.keys")
-                            }.also {
+                            }?.also {
                                 val gson = Gson()
                                 HttpCookie.parse(it).firstOrNull { cookie ->
                                     cookie.name == "_genesys.widgets.webchat.state.keys"
-                                }?.value.run {
-                                    gson.fromJson(this, MutableMap::class.java) as Map<*, *>
-                                }.forEach { keyValue ->
+                                }?.value?.run {
+                                    gson.fromJson(this, MutableMap::class.java) as Map<*, *>?
+                                }?.forEach { keyValue ->
                                     requestBody.addFormDataPart(
                                         keyValue.key as String,
                                         keyValue.value as String
@@ -166,7 +169,7 @@ class LiveChatWebViewClient(val context: Context): WebViewClient() {
                             request
                                 .post(requestBody.build())
                                 .build()
-                        ).execute().run {
+                        ).execute().use { it.run {
                             // The plain filename is read first. A filename*=utf-8'' value then
                             // overrides it. For example, filename="a b.pdf" gives "ab.pdf", and
                             // filename*=utf-8''r%C3%A9sum%C3%A9.pdf gives "résumé.pdf". The match
@@ -197,11 +200,6 @@ class LiveChatWebViewClient(val context: Context): WebViewClient() {
                             // A failed response writes nothing and shows nothing.
                             if (isSuccessful) {
                                 try {
-                                    (context as Activity).runOnUiThread {
-                                        // The toast appears before the file is written.
-                                        Toast.makeText(context, R.string.MYHKT_BTN_DONE, Toast.LENGTH_LONG)
-                                            .show()
-                                    }
                                     // Below Q the file goes into the app's external Downloads
                                     // folder. addCompletedDownload then lists it in the system
                                     // downloads, scannable by the media scanner and with a
@@ -244,26 +242,33 @@ class LiveChatWebViewClient(val context: Context): WebViewClient() {
                                                 true,
                                                 mediaType,
                                                 filePath,
-                                                filename.length.toLong(),
+                                                filePath?.let { File(it).length() } ?: 0L,
                                                 true
                                             )
                                         }
                                     }
+                                    (context as Activity).runOnUiThread {
+                                        // The toast appears after the file is written.
+                                        Toast.makeText(context, R.string.MYHKT_BTN_DONE, Toast.LENGTH_LONG)
+                                            .show()
+                                    }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
+                                    throw e
                                 }
                             }
                         }
-                    }
-                } catch (e: IOException) {
-                    // Shows the download error dialog. Any failure to show it is ignored.
-                    try {
-                        (context as Activity).runOnUiThread {
-                            DialogHelper.createSimpleDialog(context as Activity,
-                                context.resources.getString(R.string.livechat_download_error),
-                                Utils.getString(context, R.string.btn_ok))
                         }
                     } catch (e: Exception) {
+                        // Shows the download error dialog. Any failure to show it is ignored.
+                        try {
+                            (context as Activity).runOnUiThread {
+                                DialogHelper.createSimpleDialog(context as Activity,
+                                    context.resources.getString(R.string.livechat_download_error),
+                                    Utils.getString(context, R.string.btn_ok))
+                            }
+                        } catch (e: Exception) {
+                        }
                     }
                 }
             }

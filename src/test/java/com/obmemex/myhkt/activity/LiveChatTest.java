@@ -44,4 +44,14 @@ public class LiveChatTest extends ScreenTestBase {
         tap(chat.findViewById(R.id.dialog_livechat_close));
         assertFalse(chat.isShowing());
     }
+
+    @Test
+    public void downloadWithoutCookiesShowsTheError() {
+        ContactUsActivity cu = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        cu.openLiveChat();
+        WebView web = (WebView) ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_livechat_frame)).getChildAt(0);
+        // the chat's download link (no cookies set for it), on a local port where nothing listens
+        shadowOf(web).getWebViewClient().shouldInterceptRequest(web, "https://messaginghost.provider.example@127.0.0.1:1/download");
+        assertEquals(app.getString(R.string.livechat_download_error), dialogText());
+    }
 }
