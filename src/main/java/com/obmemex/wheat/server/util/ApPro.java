@@ -256,6 +256,7 @@ public class ApPro extends PropertiesEx {
         }
 
         sb.setLength( 0 );
+        kk = rslt;
       }
       rslt = -1;
     }
