@@ -103,7 +103,15 @@ public class BufferedReaderEx extends BufferedReader {
       // Declared as FileInputStream so that the FileInputStream overload is chosen and getFIS()
       // works on the result.
       ii = new FileInputStream( ff );
-      return ( getInstance( ii, cs ) );
+      try {
+        return ( getInstance( ii, cs ) );
+      } catch (RuntimeException e) {
+        try {
+          ii.close( );
+        } catch (Exception e2) {
+        }
+        throw e;
+      }
     } catch (RuntimeException e) {
       throw e;
     } catch (Exception e) {
