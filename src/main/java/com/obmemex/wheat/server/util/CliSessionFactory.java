@@ -127,6 +127,7 @@ public abstract class CliSessionFactory implements BaseSessionFactory
     ApProFactory apf;
     
     ScCn = null;
+    boolean done = false;
     
     try
     {
@@ -185,6 +186,7 @@ public abstract class CliSessionFactory implements BaseSessionFactory
       {
         DbUtil.commit(ScCn);
       }
+      done = true;
     } catch (RuntimeException e)
     {
       throw (e);
@@ -193,11 +195,18 @@ public abstract class CliSessionFactory implements BaseSessionFactory
       throw new RuntimeException(e);
     } finally
     {
-      // This also runs on success, after the commit. The Connection is rolled back but not closed,
-      // since initSess() stored it in the Session.
+      // On success, after the commit, the Connection is rolled back but not closed, since
+      // initSess() stored it in the Session. On failure it is rolled back and closed.
       if (ScCn != null)
       {
-        rollbackCN(ScCn);
+        if (done)
+        {
+          rollbackCN(ScCn);
+        }
+        else
+        {
+          releaseCN(ScCn);
+        }
       }
     }
   }
