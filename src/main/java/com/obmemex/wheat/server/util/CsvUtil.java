@@ -78,7 +78,7 @@ public class CsvUtil {
     int i;
     for (i = 0; i < str.length(); i++) {
       char c = str.charAt(i);
-      if (c == SEP) {
+      if (c == SEP || c == '\n' || c == '\r') {
         sb.append(c);
         isQuo = true;
       } else if (c == ' ') { // \s
@@ -214,7 +214,7 @@ public class CsvUtil {
 
         // White space while patrolling
         } else {
-          wasPushB = false;
+          // wasPushB stays as is: a preceding SEP still counts
         }
         
       } while (false);
@@ -228,8 +228,8 @@ public class CsvUtil {
     
     // At here, last scan need release the SB
     if (sb.length() == 0) {
-      // Add the empty to last only when it follows[SEP]. 
-      if (wasPushB) {
+      // Add the empty to last only when it follows[SEP] or is a closed empty QUO token. 
+      if (wasPushB || st == ST_SKIPSP) {
         arl.add("");
       }
     } else {
