@@ -67,8 +67,9 @@ public class DbUtil {
    */
   @SuppressWarnings("boxing")
   public static Connection getInstanceViaJNDI(String jN) {
+    Context ctx = null;
     try {
-      Context ctx = new InitialContext();
+      ctx = new InitialContext();
       DataSource ds = (DataSource) ctx.lookup("java:comp/env/jdbc/" + jN);
       Connection ret = ds.getConnection();
       ret.setAutoCommit(false);
@@ -87,6 +88,10 @@ public class DbUtil {
     } catch (Exception e) { 
       Util.oops("Unable get CN DBNA=(%s)!", jN);
       throw new RuntimeException(e);
+    } finally {
+      if (ctx != null) {
+        try { ctx.close(); } catch (Exception ce) { /* close is idempotent */ }
+      }
     }
   }
   
@@ -166,7 +171,8 @@ public class DbUtil {
   }
   
   protected static void lwr(String fmt, Object...objs) {
-    if (getLW() == null) return;
-    getLW().lwr(fmt, objs);
+    BaseLogWriter w = getLW();
+    if (w == null) return;
+    w.lwr(fmt, objs);
   }  
 }

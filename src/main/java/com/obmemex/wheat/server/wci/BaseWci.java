@@ -308,10 +308,11 @@ public abstract class BaseWci {
      * @param varA
      */
     protected static void lwr(String msgF, Object... varA) {
-        if (getLW() == null) {
+        BaseLogWriter w = getLW();
+        if (w == null) {
             return;
         }
-        getLW().lwr(msgF, varA);
+        w.lwr(msgF, varA);
     }
 
     protected static void lwr4Wci(String msgF, Object... varA) {
