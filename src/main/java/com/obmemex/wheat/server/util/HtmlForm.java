@@ -286,7 +286,7 @@ public class HtmlForm
     ss = new SegSrch("<!--", HFFLD_BEG, "-->");
     if (ss.search(getHtml(i)))
     {
-      tag.setVal(getHtml(i).substring(ss.getFirstPos(), ss.getLastPos()));
+      tag.setVal(getHtml(i).substring(ss.getFirstPos(), ss.getLocAry()[2]));
       return true;
     }
     else
@@ -308,7 +308,7 @@ public class HtmlForm
     ArrayList<String> clList;
     Arg<String> arg;
 
-    ary = Util.tokize2Ary(getHtml(l), " ");
+    ary = Util.tokize2Ary(tag, " ");
     fld = new HfField();
     clList = new ArrayList<String>();
     arg = new Arg<String>();

@@ -11,6 +11,8 @@ import com.obmemex.wheat.shared.tool.Reply;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.Test;
 
@@ -29,6 +31,20 @@ public class WheatUtilTest {
     assertEquals("\"b,c\"", CsvUtil.quote4Csv("b,c"));
     assertEquals("\"say \"\"hi\"\"\"", CsvUtil.quote4Csv("say \"hi\""));
     assertEquals("\"x\"", CsvUtil.quote4Csv("x", true));
+    assertArrayEquals(new String[] {"a", ""}, cu.tokenCsvAry("a,\"\""));
+    assertArrayEquals(new String[] {"a", ""}, cu.tokenCsvAry("a, "));
+    assertEquals("\"a\nb\"", CsvUtil.quote4Csv("a\nb"));
+  }
+
+  @Test
+  public void htmlFormFieldMarkerClosedWithoutSpace() throws Exception {
+    Path html = Files.createTempFile("hf", ".html");
+    html.toFile().deleteOnExit();
+    Files.write(html, ("<!-- @HFORM_BEG -->\n<div id=\"p1\">\n<!-- @HFFLD_BEG par=p1 id=f1-->\n"
+        + "<!-- @HFFLD_END -->\n</div>\n<!-- @HFORM_END -->\n").getBytes("UTF-8"));
+    HtmlForm hf = new HtmlForm();
+    assertTrue(hf.getErr(), hf.deriveHfForm("form1", html.toString()));
+    assertEquals("[f1]", hf.getHfForm().getHfMap().keySet().toString());
   }
 
   @Test
