@@ -73,7 +73,7 @@ public class JavaUtil {
         // qualify.
         String lThis = lFileAry[li].getPath().toLowerCase();
         if (lThis.endsWith(".jar") || lThis.endsWith(".zip")) {
-          addFile2ClssPath(lThis);
+          addFile2ClssPath(lFileAry[li]);
         }
       } // for
 
