@@ -118,13 +118,15 @@ public class WheatJobsTest {
   @Test
   public void csvIntoH2AndBack() throws Exception {
     File in = tmp.newFile("in.csv");
-    Files.write(in.toPath(), "name,\"ID\",amt\n\"Chan, Tai Man\",1,1.5\nLee,2,20\n".getBytes("UTF-8"));
+    Files.write(in.toPath(), "name,\"ID\",amt,rate\n\"Chan, Tai Man\",1,1.5,1.12345678\nLee,2,20,2\n".getBytes("UTF-8"));
     File out = new File(tmp.getRoot(), "out.csv");
     String db = "jdbc:h2:" + tmp.getRoot() + "/db;INIT=CREATE TABLE IF NOT EXISTS CUST"
-        + "(ID INT PRIMARY KEY, NAME VARCHAR(30), AMT DECIMAL(8,2))";
+        + "(ID INT PRIMARY KEY, NAME VARCHAR(30), AMT DECIMAL(8,2), RATE DECIMAL(12,8))";
     ProcessBuilder imp = java(EXAMPLES + "CsvDb.java", "imp", "CUST", in.getPath());
     ProcessBuilder exp = java(EXAMPLES + "CsvDb.java", "exp", "select ID, NAME, AMT from CUST order by ID", out.getPath());
-    for (ProcessBuilder pb : Arrays.asList(imp, exp)) {
+    File rate = new File(tmp.getRoot(), "rate.csv");
+    ProcessBuilder expRate = java(EXAMPLES + "CsvDb.java", "exp", "select RATE from CUST where ID = 1", rate.getPath());
+    for (ProcessBuilder pb : Arrays.asList(imp, exp, expRate)) {
       pb.environment().put("DBDR", "org.h2.Driver");
       pb.environment().put("DBCN", db);
       pb.environment().put("DBUR", "sa");
@@ -135,5 +137,8 @@ public class WheatJobsTest {
     assertTrue(log, log.startsWith("0\n"));
     assertEquals("ID,NAME,AMT\n1,\"Chan, Tai Man\",1.500000\n2,Lee,20.000000\n",
         new String(Files.readAllBytes(out.toPath()), "UTF-8"));
+    log = run(expRate);
+    assertTrue(log, log.startsWith("0\n"));
+    assertEquals("RATE\n1.12345678\n", new String(Files.readAllBytes(rate.toPath()), "UTF-8"));
   }
 }

@@ -5,6 +5,7 @@ import com.obmemex.wheat.server.sqlr.Processor;
 import com.obmemex.wheat.server.sqlr.RsSelect;
 import com.obmemex.wheat.shared.tool.Reply;
 
+import java.math.BigDecimal;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
@@ -439,12 +440,22 @@ public class OraExp {
             getPW().pf("%d", lData_l);
             break;
           case java.sql.Types.FLOAT :
+          case java.sql.Types.DOUBLE :
+            // %f writes six decimal places, so 1.5 becomes "1.500000". SQL NULL is written as an
+            // empty value.
+            lData_s = rRS.getDouble(li + 1);
+            if (!rRS.wasNull()) {
+              getPW().pf("%f", lData_s);
+            }
+            break;
           case java.sql.Types.DECIMAL :
           case java.sql.Types.NUMERIC :
-          case java.sql.Types.DOUBLE :
-            // %f writes six decimal places, so 1.5 becomes "1.500000". A NULL value reads as 0.0.
-            lData_s = rRS.getDouble(li + 1);
-            getPW().pf("%f", lData_s);
+            // At least six decimal places are written, so 1.5 becomes "1.500000"; longer
+            // fractions are kept whole. SQL NULL is written as an empty value.
+            BigDecimal lData_d = rRS.getBigDecimal(li + 1);
+            if (lData_d != null) {
+              getPW().pr(lData_d.setScale(Math.max(6, lData_d.scale())).toPlainString());
+            }
             break;
           default :
             // Every other type, including dates, is written as a string quoted by
