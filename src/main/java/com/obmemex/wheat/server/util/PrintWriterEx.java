@@ -124,7 +124,13 @@ public class PrintWriterEx extends PrintWriter {
 			
 			// flags is passed to FileOutputStream as the append flag.
 			fos = new FileOutputStream(f, flags);
-			pw = PrintWriterEx.getInstance(fos, cs);
+			try {
+				pw = PrintWriterEx.getInstance(fos, cs);
+			}
+			catch (RuntimeException e) {
+				try { fos.close(); } catch (Exception x) {}
+				throw(e);
+			}
 			
 			if (lckRequired) {
 				// The stream is kept only when a lock is wanted; without it, lck() and rel() do
@@ -383,6 +389,7 @@ public class PrintWriterEx extends PrintWriter {
 	public synchronized void pr(String s) {
 		lck();
 		print(s);
+		flush();
 		rel();
 	}
 	
