@@ -94,7 +94,7 @@ public class Session {
 	 * count, so one freeLck releases it.
 	 */
 	public synchronized long tryLck() {		
-		if(getLck() > 0 && getLck() != Thread.currentThread().getId())
+		if(getLck() != 0 && getLck() != Thread.currentThread().getId())
 			return(0);
 		setLck(Thread.currentThread().getId());
 		return(getLck());
