@@ -134,13 +134,14 @@ protected Map<String, Map<String, HttpCookie>> store;
                 cookie = ckMap.get(ky);
                 // Expired cookies are skipped here but stay in the store.
                 if ( comparePaths(cookie.getPath(), reqPath) == true &&
+                     (cookie.getSecure() == false || "https".equalsIgnoreCase(url.getProtocol())) &&
                      cookie.hasExpired() == false) {
                     if (firstFnd == false) sb.append(SET_COOKIE_SEPARATOR);
                     else { firstFnd = false; }
                     sb.append(ky);
                     sb.append(NAME_VALUE_SEPARATOR);
-                    // Values are URL-encoded with Util.preferCS(); names are sent as stored.
-                    sb.append(URLEncoder.encode(cookie.getValue(), Util.preferCS()));
+                    // Names and values are sent as stored.
+                    sb.append(cookie.getValue());
                 }
             }
             
@@ -580,7 +581,7 @@ protected void storeIfSimpleCkStore(HttpURLConnection uc) {
 //
 //
 protected void setHeader4Get(HttpURLConnection uc) {
-    uc.setRequestProperty("User-agent", DEF_UA);
+    uc.setRequestProperty("User-agent", (getUa() == null || getUa().isEmpty()) ? DEF_UA : getUa());
     uc.setRequestProperty("Accept-Charset", Util.preferCS());
 }
 // ============================================================
@@ -611,7 +612,7 @@ protected void setTmoutMs4UC(HttpURLConnection uc) {
 //
 //
 protected void setHeader4Post(HttpURLConnection uc) {
-    uc.setRequestProperty("User-agent", DEF_UA);
+    uc.setRequestProperty("User-agent", (getUa() == null || getUa().isEmpty()) ? DEF_UA : getUa());
     uc.setRequestProperty("Accept-Charset", Util.preferCS());
 }
 // ============================================================
