@@ -368,7 +368,7 @@ public class Util extends Tool
   * @param    sec  The period to sleep (in seconds)
   */
   public static void sleep(int sec) 
-  { try { Thread.sleep(sec*1000); } catch (Exception ex) {} }
+  { try { Thread.sleep(sec*1000); } catch (InterruptedException ix) { Thread.currentThread().interrupt(); } catch (Exception ex) {} }
 
 
  /**
@@ -377,7 +377,7 @@ public class Util extends Tool
   * @param    usec  The period to sleep (in milliseconds)
   */
   public static void uSleep(int usec) 
-  { try { Thread.sleep(usec); } catch (Exception ex) {} }
+  { try { Thread.sleep(usec); } catch (InterruptedException ix) { Thread.currentThread().interrupt(); } catch (Exception ex) {} }
 
 
 
