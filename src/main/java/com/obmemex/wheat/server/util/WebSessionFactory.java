@@ -825,10 +825,7 @@ protected void retireHss(Session sess, boolean keep)
 
         if (!keep)
         {
-            synchronized (hss)
-            {
-                hss.invalidate();
-            }
+            hss.invalidate();
         }
     }
     catch (IllegalStateException ise)
