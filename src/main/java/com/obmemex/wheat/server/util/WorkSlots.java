@@ -190,10 +190,11 @@ public class WorkSlots<T>
 
 // Public Methods
 
-    // Loads into the first free slot; with a comparator set, loaded/working slots before it are checked for duplicates.
+    // Loads into the first free slot; with a comparator set, all loaded/working slots are checked for duplicates.
     synchronized public int load(T rLoad)
     {
         int pInx;
+        int pFree = -1;
 
         // A full set returns LD_FULL before any comparison, so LD_DUP is never reported when no
         // slot is free.
@@ -216,11 +217,16 @@ public class WorkSlots<T>
                 continue;
             }
 
-            if ( getStAry()[ pInx] == ST_FREE)
+            if ( getStAry()[ pInx] == ST_FREE && pFree < 0)
             {
-                break;
+                pFree = pInx;
+                if ( getCmpr() == null)
+                {
+                    break;
+                }
             }
         }
+        pInx = ( pFree < 0) ? getStAry().length : pFree;
 
         // Since totFree > 0 here, running off the end only happens if the counters and stAry
         // disagree.
