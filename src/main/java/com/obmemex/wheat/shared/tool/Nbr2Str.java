@@ -147,6 +147,7 @@ public class Nbr2Str implements Serializable {
        v += Tool.repeat(n, '0');
     }
     sit.setFraV(v);
+    if ("0".equals(sit.getIntV()) && Tool.rTrim(v, '0').length() == 0) { sit.setSign(0); }
     
     return sit;
   }
