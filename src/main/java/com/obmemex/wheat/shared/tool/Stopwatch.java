@@ -193,7 +193,7 @@ public final class Stopwatch
     public static long s2Ms(int sec)
     {
         // Example: 3 gives 3000.
-        return sec * 1000;
+        return sec * 1000L;
     }
 
     /*
