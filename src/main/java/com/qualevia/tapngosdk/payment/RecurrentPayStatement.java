@@ -9,6 +9,7 @@ import com.qualevia.tapngosdk.elements.PaymentType;
 import com.qualevia.tapngosdk.security.PayloadGenerator;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Statement without a price. Its payload carries only merTradeNo, currency, remark and lang.
@@ -19,9 +20,9 @@ public class RecurrentPayStatement  extends PayStatement implements IPayStatemen
 
     public RecurrentPayStatement(String appId, String apiKey, String publicKey, String merTradeNo, PaymentType paymentTypes, String extras, String remark , String currency) {
         super(appId, apiKey, publicKey, merTradeNo,  paymentTypes, extras, remark);
-        // currency is upper-cased at construction, so a null currency throws NullPointerException
-        // here, before validPayState runs.
-        this.currency = currency.toUpperCase();
+        // currency is upper-cased at construction; a null currency is kept as null
+        // and rejected by validPayState.
+        this.currency = currency == null ? null : currency.toUpperCase(Locale.ROOT);
     }
 
     /**
