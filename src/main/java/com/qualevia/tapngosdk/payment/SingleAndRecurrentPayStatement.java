@@ -10,6 +10,7 @@ import com.qualevia.tapngosdk.security.PayloadGenerator;
 import com.qualevia.tapngosdk.utils.StringValidationUtils;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Priced statement. Its payload adds totalPrice and notifyUrl to merTradeNo, currency, remark and
@@ -24,8 +25,8 @@ public class SingleAndRecurrentPayStatement  extends PayStatement implements IPa
     public SingleAndRecurrentPayStatement(String appId, String apiKey, String publicKey, String merTradeNo, PaymentType paymentTypes, String extras, String remark , String totalPrice, String currency, String notifyUrl) {
         super(appId, apiKey, publicKey, merTradeNo,  paymentTypes, extras, remark);
         this.totalPrice = totalPrice;
-        // A null currency throws NullPointerException here, before validation.
-        this.currency = currency.toUpperCase();
+        // A null currency is kept as null and rejected by validation.
+        this.currency = currency == null ? null : currency.toUpperCase(Locale.ROOT);
         this.notifyUrl = notifyUrl;
     }
 
