@@ -122,6 +122,10 @@ public class TapNGoPaymentTest {
     public void invalidPaymentOrMissingWalletFailsBeforeTheGateway() throws Exception {
         activity.pay(singlePayment("123", "T002"));
         assertEquals("SS100", activity.fail.resultCode);
+        TapNGoPayment noCurrency = new TapNGoPayment(APP_ID, API_KEY, publicKey);
+        noCurrency.setSinglePayment("T002", "12.30", null, "top-up", null);
+        activity.pay(noCurrency);
+        assertEquals("SS105", activity.fail.resultCode);
 
         shadowOf(activity.getPackageManager()).removePackage("com.qualevia.tapngo");
         activity.pay(singlePayment(APP_ID, "T002"));

@@ -10,6 +10,7 @@ import com.qualevia.tapngosdk.security.PayloadGenerator;
 import com.qualevia.tapngosdk.utils.StringValidationUtils;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Priced statement with the same fields, checks and payload as SingleAndRecurrentPayStatement.
@@ -23,8 +24,8 @@ public class SinglePayStatement extends PayStatement implements IPayStatement{
     public SinglePayStatement(String appId, String apiKey, String publicKey, String merTradeNo, PaymentType paymentTypes, String extras, String remark , String totalPrice, String currency, String notifyUrl) {
         super(appId, apiKey, publicKey, merTradeNo,  paymentTypes, extras, remark);
         this.totalPrice = totalPrice;
-        // A null currency throws NullPointerException here, before validPayState runs.
-        this.currency = currency.toUpperCase();
+        // A null currency is kept as null and reported by validPayState.
+        this.currency = currency == null ? null : currency.toUpperCase(Locale.ROOT);
         this.notifyUrl = notifyUrl;
     }
 
