@@ -72,7 +72,7 @@ public class RSACipher implements ICipher {
             byte[] bytes = encrypt(str.getBytes("UTF-8"));
             // Base64.DEFAULT inserts line breaks every 76 characters and ends with a newline, so
             // the receiver must accept wrapped Base64.
-            result = Base64.encodeToString(bytes, Base64.DEFAULT);
+            result = bytes == null ? null : Base64.encodeToString(bytes, Base64.DEFAULT);
         } catch (UnsupportedEncodingException e) {
         }
         return result;
