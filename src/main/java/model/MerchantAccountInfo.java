@@ -110,8 +110,8 @@ public class MerchantAccountInfo extends SubTLV {
         return paymentInfoId;
     }
 
-    public void setPaymentInfoId(String paymentInfoId) {
-        this.paymentInfoId = paymentInfoId;
+    public void setPaymentInfoId(String paymentInfoId) throws TlvException {
+        this.paymentInfoId = Helper.checkValueLength(paymentInfoId);
     }
 
     /**
