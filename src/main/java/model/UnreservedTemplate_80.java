@@ -24,7 +24,7 @@ public class UnreservedTemplate_80 extends SubTLV {
         this.globallyUniqueIdentifier = globallyUniqueIdentifier;
         this.signature = signature;
         TreeMap<String, TLV> tlvMap = new TreeMap<>();
-        tlvMap.put("00", new TLV("01", signature));
+        tlvMap.put("00", new TLV("00", Helper.checkValueLength(globallyUniqueIdentifier)));
         tlvMap.put("01", new TLV("01", Helper.checkValueLength(signature)));
         this.tlv = new TLV("80", tlvMap);
     }
