@@ -23,7 +23,7 @@ public class UnreservedTemplate_81 extends SubTLV {
         this.globallyUniqueIdentifier = globallyUniqueIdentifier;
         this.signature = signature;
         TreeMap<String, TLV> tlvMap = new TreeMap<>();
-        tlvMap.put("00", new TLV("01", signature));
+        tlvMap.put("00", new TLV("00", Helper.checkValueLength(globallyUniqueIdentifier)));
         tlvMap.put("01", new TLV("01", Helper.checkValueLength(signature)));
         this.tlv = new TLV("81", tlvMap);
     }
@@ -50,7 +50,7 @@ public class UnreservedTemplate_81 extends SubTLV {
         // signature is length-checked again here and can throw TlvException; the identifier relies
         // on its setter's check.
         TreeMap<String, TLV> tlvMap = new TreeMap<>();
-        tlvMap.put("00", new TLV("00", globallyUniqueIdentifier));
+        tlvMap.put("00", new TLV("00", Helper.checkValueLength(globallyUniqueIdentifier)));
         tlvMap.put("01", new TLV("01", Helper.checkValueLength(signature)));
         this.tlv = new TLV("81", tlvMap);
         return this.tlv.getTLVString();
