@@ -593,7 +593,7 @@ public class Utils {
 	 * The current day (that of serverTs, or today when blank) is a later day than lastTs, both in
 	 * the format given: the once-a-day work done at lastTs is due again.
 	 */
-	public static boolean isCurrentDay(Context context, String serverTs, String lastTs, String format) {
+	public static boolean isNewDay(Context context, String serverTs, String lastTs, String format) {
 		Date last = toDate(lastTs, format);
 		if (last == null) return true;
 		Date now = serverTs == null || serverTs.length() == 0 ? new Date() : toDate(serverTs, format);

@@ -425,7 +425,7 @@ public class LoginActivity extends BaseEdgeActivity implements APIsManager.OnAPI
                     //check appointment
                     String apptindLastTs = ClnEnv.getPref(getApplicationContext(),
                             getString(R.string.CONST_PREF_APPTIND_LAST_TS).concat("-").concat(regInputUserID.getInput()), "");
-                    if (apptindLastTs.isEmpty() || Utils.isCurrentDay(LoginActivity.this, cra.getServerTS(), apptindLastTs, getString(R.string.input_datetime_format))) {
+                    if (apptindLastTs.isEmpty() || Utils.isNewDay(LoginActivity.this, cra.getServerTS(), apptindLastTs, getString(R.string.input_datetime_format))) {
                         // The running flag is cleared before the service starts.
                         ClnEnv.setIsQueryApptServiceRunning(false);
                         Intent serviceIntent = new Intent(me, QueryAppointmentService.class);

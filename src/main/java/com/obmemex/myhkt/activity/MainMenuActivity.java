@@ -1762,10 +1762,10 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
 
     private boolean isAppointmentPopupNotYetShownOrFromCappt() {
         // The stored value is the date the popup was last shown for this login ID, and empty means
-        // never. Otherwise the result is whatever Utils.isCurrentDay says for that date in
+        // never. Otherwise the result is whatever Utils.isNewDay says for that date in
         // input_datetime_format.
         String appt_popup_status = ClnEnv.getPref(getApplicationContext(), "appt_popup_shown_flag".concat("-").concat(ClnEnv.getLoginId()), "");
-        return (appt_popup_status.isEmpty() || Utils.isCurrentDay(this, "", appt_popup_status, getString(R.string.input_datetime_format)));
+        return (appt_popup_status.isEmpty() || Utils.isNewDay(this, "", appt_popup_status, getString(R.string.input_datetime_format)));
 
 
     }
