@@ -1108,10 +1108,10 @@ public class APIsManager {
 		/*
 		 * The default domain URL is production server URL
 		 */
-		String CITY1_URLEncode  = Utils.isCountryTaiwan(Objects.requireNonNull(hashMap.get("local_v1")));
-		String CITY2_URLEncode  = Utils.isCountryTaiwan(Objects.requireNonNull(hashMap.get("local_v2")));
-		String CITY3_URLEncode  = Utils.isCountryTaiwan(Objects.requireNonNull(hashMap.get("dest_v1")));
-		String CITY4_URLEncode  = Utils.isCountryTaiwan(Objects.requireNonNull(hashMap.get("dest_v2")));
+		String CITY1_URLEncode  = Utils.iddCityName(Objects.requireNonNull(hashMap.get("local_v1")));
+		String CITY2_URLEncode  = Utils.iddCityName(Objects.requireNonNull(hashMap.get("local_v2")));
+		String CITY3_URLEncode  = Utils.iddCityName(Objects.requireNonNull(hashMap.get("dest_v1")));
+		String CITY4_URLEncode  = Utils.iddCityName(Objects.requireNonNull(hashMap.get("dest_v2")));
 		String HOUR_URLEncode  = hashMap.get("hr");
 		String MINUTE_URLEncode  = hashMap.get("min");
 		

@@ -288,7 +288,7 @@ public class Utils {
 	/**
 	 * The city value of the IDD code query, with Taiwan named as the server names it.
 	 */
-	public static String isCountryTaiwan(String city) {
+	public static String iddCityName(String city) {
 		return "Taiwan, China".equalsIgnoreCase(city) || "Taiwan (China)".equalsIgnoreCase(city) ? "Taiwan" : city;
 	}
 
