@@ -264,7 +264,7 @@ public class Utils {
 	/**
 	 * The length of a bill name line: longer for fixed lines.
 	 */
-	public static int setCharLimit(int lob) {
+	public static int getCharLimit(int lob) {
 		return lob == R.string.CONST_LOB_LTS ? 40 : 30;
 	}
 

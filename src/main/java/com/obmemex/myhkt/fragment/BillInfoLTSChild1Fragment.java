@@ -101,7 +101,7 @@ public class BillInfoLTSChild1Fragment extends BaseServiceFragment {
         /* PopOver */
         setLangPopOver();
         setMediaPopOver();
-        int charLimit = Utils.setCharLimit(callback_main.getLob());
+        int charLimit = Utils.getCharLimit(callback_main.getLob());
         aq.id(R.id.billinfo_opt2_custname).text(getResString(R.string.BUPLTF_BI_NAME));
         aq.normEditText(R.id.billinfo_opt2_etxt_addr1, "", "", charLimit);
         aq.normEditText(R.id.billinfo_opt2_etxt_addr2, "", "", charLimit);
