@@ -1043,7 +1043,7 @@ public class UsageDataChild1Fragment extends BaseServiceFragment {
 
         G3BoostUpOffer1DTO getSelectedG3BoostUpOfferDTO();
 
-        void getSelectedG3BoostUpOfferDTO(G3BoostUpOffer1DTO g3BoostUpOfferDTO);
+        void setSelectedG3BoostUpOfferDTO(G3BoostUpOffer1DTO g3BoostUpOfferDTO);
 
         void setActiveChildview(int      activeChildview);
         int  getActiveChildview();

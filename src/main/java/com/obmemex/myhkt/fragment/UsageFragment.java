@@ -101,10 +101,10 @@ public class UsageFragment extends BaseServiceFragment implements UsageDataChild
     }
 
     /**
-     * Keeps the offer chosen (the children call the setter by this name).
+     * Keeps the offer chosen (the children call this setter).
      */
     @Override
-    public void getSelectedG3BoostUpOfferDTO(G3BoostUpOffer1DTO g3BoostUpOfferDTO) {
+    public void setSelectedG3BoostUpOfferDTO(G3BoostUpOffer1DTO g3BoostUpOfferDTO) {
         selectedG3BoostUpOfferDTO = g3BoostUpOfferDTO;
     }
 

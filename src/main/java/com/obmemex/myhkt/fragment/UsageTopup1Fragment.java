@@ -382,7 +382,7 @@ public class UsageTopup1Fragment extends BaseServiceFragment {
             @Override
             public void onClick(View v) {
                 if(g3BoostUpOfferDTO != null && g3BoostUpOfferDTO.length > 0) {
-                    callback_usage.getSelectedG3BoostUpOfferDTO(g3BoostUpOfferDTO[offerPos]);
+                    callback_usage.setSelectedG3BoostUpOfferDTO(g3BoostUpOfferDTO[offerPos]);
                     callback_usage.setActiveChildview(R.string.CONST_SELECTEDFRAG_TOPUP2);
                     callback_usage.displayChildview(false);
                 }
@@ -602,7 +602,7 @@ public class UsageTopup1Fragment extends BaseServiceFragment {
             @Override
             public void onClick(View v) {
                 if(g3BoostUpOfferDTO != null && g3BoostUpOfferDTO.length > 0) {
-                    callback_usage.getSelectedG3BoostUpOfferDTO(g3BoostUpOfferDTO[offerPos]);
+                    callback_usage.setSelectedG3BoostUpOfferDTO(g3BoostUpOfferDTO[offerPos]);
                     callback_usage.setActiveChildview(R.string.CONST_SELECTEDFRAG_TOPUP2);
                     callback_usage.displayChildview(false);
                 }
@@ -922,7 +922,7 @@ public class UsageTopup1Fragment extends BaseServiceFragment {
                     @Override
                     public void onClick(View v) {
                         if(g3BoostUpOfferDTO != null && g3BoostUpOfferDTO.length > 0) {
-                            callback_usage.getSelectedG3BoostUpOfferDTO(g3BoostUpOfferDTO[offerPos]);
+                            callback_usage.setSelectedG3BoostUpOfferDTO(g3BoostUpOfferDTO[offerPos]);
                             callback_usage.setActiveChildview(R.string.CONST_SELECTEDFRAG_TOPUP2);
                             callback_usage.displayChildview(false);
                         }
