@@ -187,10 +187,10 @@ public class LnttStartFragment extends BaseServiceFragment {
 
         if (this.callback_main != null) {
 
-            // When the service is not running, isToDimLineTestButton(false) also clears the stored
+            // When the service is not running, dimLineTestButton(false) also clears the stored
             // line test data. Every refresh without a running test therefore clears it.
             boolean toDimView = RuntimePermissionUtil.isServiceRunning(getActivity(), LineTestIntentService.class);
-            isToDimLineTestButton(toDimView);
+            dimLineTestButton(toDimView);
 
             this.apptCra = this.callback_main.getApptCra();
 
@@ -276,7 +276,7 @@ public class LnttStartFragment extends BaseServiceFragment {
                             // same service and account is in progress, so the button stays dimmed.
                             if (this.lnttAgent.getEndTimestamp() != null &&
                                     "".equalsIgnoreCase(this.lnttAgent.getEndTimestamp()) && RuntimePermissionUtil.isServiceRunning(getActivity(), LineTestIntentService.class)) {
-                                isToDimLineTestButton(RuntimePermissionUtil.isServiceRunning(getActivity(), LineTestIntentService.class));
+                                dimLineTestButton(RuntimePermissionUtil.isServiceRunning(getActivity(), LineTestIntentService.class));
                                 Color.argb(200, 255, 255, 255);
                                 aq.id(R.id.linetest_st_btn).getButton().setAlpha(0.2f);
                             } else {
@@ -285,7 +285,7 @@ public class LnttStartFragment extends BaseServiceFragment {
                             }
                         } else if (RuntimePermissionUtil.isServiceRunning(getActivity(), LineTestIntentService.class)) {
                             displayDialog(getResString(R.string.MYHKT_LT_ERR_RUNNING));
-                            isToDimLineTestButton(RuntimePermissionUtil.isServiceRunning(getActivity(), LineTestIntentService.class));
+                            dimLineTestButton(RuntimePermissionUtil.isServiceRunning(getActivity(), LineTestIntentService.class));
                             Color.argb(200, 255, 255, 255);
                             aq.id(R.id.linetest_st_btn).getButton().setAlpha(0.2f);
                         }
@@ -434,7 +434,7 @@ public class LnttStartFragment extends BaseServiceFragment {
         refreshData();
 
         boolean toDimView = RuntimePermissionUtil.isServiceRunning(getActivity(), LineTestIntentService.class);
-        isToDimLineTestButton(toDimView);
+        dimLineTestButton(toDimView);
 
         if (lnttResult != null) {
             Intent intent = new Intent(me.getActivity(), LineTestIntentService.class);
@@ -500,7 +500,7 @@ public class LnttStartFragment extends BaseServiceFragment {
      * True dims the button to alpha 0.2. False restores full alpha and also clears the stored line
      * test data, a side effect every caller takes on.
      */
-    private void isToDimLineTestButton(boolean toDimView) {
+    private void dimLineTestButton(boolean toDimView) {
         if(toDimView) {
             aq.id(R.id.linetest_st_btn).getButton().setAlpha(0.2f);
         } else {
