@@ -346,15 +346,15 @@ public class InboxListActivity extends BaseEdgeActivity {
         @Override
         public int compare(IbxMsgRec o1, IbxMsgRec o2) {
 
-            String behalfPaidOn1 = Utils.toDateString(o1.createTs, IBX_DATE_FORMAT, "dd/MM/yyyy HHmmss");
-            String behalfPaidOn2 = Utils.toDateString(o2.createTs, IBX_DATE_FORMAT, "dd/MM/yyyy HHmmss");
+            String createTs1 = Utils.toDateString(o1.createTs, IBX_DATE_FORMAT, "dd/MM/yyyy HHmmss");
+            String createTs2 = Utils.toDateString(o2.createTs, IBX_DATE_FORMAT, "dd/MM/yyyy HHmmss");
             Date date = null;
             Date date2 = null;
             // A fixed locale keeps the parse from depending on the device language.
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HHmmss", Locale.ENGLISH);
             try {
-                date = sdf.parse(behalfPaidOn1);
-                date2 = sdf.parse(behalfPaidOn2);
+                date = sdf.parse(createTs1);
+                date2 = sdf.parse(createTs2);
             } catch (ParseException e) {
                 // After a parse failure a date stays null, and the compareTo below throws
                 // NullPointerException.
