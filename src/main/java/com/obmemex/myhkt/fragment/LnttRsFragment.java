@@ -423,9 +423,9 @@ public class LnttRsFragment extends BaseServiceFragment {
 					lnttCra = lnttAgent.getLnttCra();
 					apptCra = lnttAgent.getApptCra();
 
-					String pcdSubnRec = lnttAgent.getLnttImsSrvNum();
-					String tvSubnRec = lnttAgent.getLnttTvSrvNum();
-					String ltsSubnRec = lnttAgent.getLnttLtsSrvNum();
+					String pcdSrvNum = lnttAgent.getLnttImsSrvNum();
+					String tvSrvNum = lnttAgent.getLnttTvSrvNum();
+					String ltsSrvNum = lnttAgent.getLnttLtsSrvNum();
 
 					String serverDateTime = Utils.toDateString(lnttCra.getServerTS(), Utils.getString(Objects.requireNonNull(me.getActivity()), R.string.input_datetime_format), "dd/MM/yyyy HH:mm:ss");
 
@@ -532,7 +532,7 @@ public class LnttRsFragment extends BaseServiceFragment {
 								if (lnttCra.getOLtrsRec().bbNtwk.equals("NGD")) {
 									pcdLiveTestCell = null;
 								} else {
-									pcdLiveTestCell = new LineTest(pcdSubnRec, statusText, R.drawable.lob_pcd_plain, cellIconResouce);
+									pcdLiveTestCell = new LineTest(pcdSrvNum, statusText, R.drawable.lob_pcd_plain, cellIconResouce);
 								}
 							} else {
 								pcdLiveTestCell = null;
@@ -542,7 +542,7 @@ public class LnttRsFragment extends BaseServiceFragment {
 								if (lnttCra.getOLtrsRec().bbNtwk.equals("NGD")) {
 									tvLiveTestCell = null;
 								} else {
-									tvLiveTestCell = new LineTest(tvSubnRec, statusText, R.drawable.lob_tv_plain, cellIconResouce);
+									tvLiveTestCell = new LineTest(tvSrvNum, statusText, R.drawable.lob_tv_plain, cellIconResouce);
 								}
 							} else {
 								tvLiveTestCell = null;
@@ -552,7 +552,7 @@ public class LnttRsFragment extends BaseServiceFragment {
 								if (lnttCra.getOLtrsRec().bbNtwk.equals("NGD")) {
 									eyeLiveTestCell = null;
 								} else {
-									eyeLiveTestCell = new LineTest(ltsSubnRec, statusText, R.drawable.lob_lts_plain1, cellIconResouce);
+									eyeLiveTestCell = new LineTest(ltsSrvNum, statusText, R.drawable.lob_lts_plain1, cellIconResouce);
 								}
 							} else {
 								eyeLiveTestCell = null;
