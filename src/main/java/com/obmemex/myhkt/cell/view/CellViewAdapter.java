@@ -454,14 +454,14 @@ public class CellViewAdapter {
 			
 			 aq = new AAQuery(vc);
 			
-			DetailBtnCell abc = (DetailBtnCell) cell;
+			DetailBtnCell dbc = (DetailBtnCell) cell;
 			 paddingLeft = paddingTop = paddingRight = paddingBot = basePadding;
 			final int drawpadding = (int) context.getResources().getDimension(R.dimen.detail_btn_padding);
 			final Drawable rDrawable = ResourcesCompat.getDrawable(this.context.getResources(), cell.getDraw(), null);
 			
 			aq.normText(R.id.table_cell_getheight, "getArrowHeight",
-					"".equals(abc.getTitle()) ? abc.getContentSizeDelta()
-							: abc.getTitleSizeDelta());
+					"".equals(dbc.getTitle()) ? dbc.getContentSizeDelta()
+							: dbc.getTitleSizeDelta());
 			aq.id(R.id.table_cell_getheight)
 					.visibility(View.INVISIBLE).backgroundColorId(R.color.blue);
 
@@ -471,21 +471,21 @@ public class CellViewAdapter {
 			aq.id(R.id.table_cell_arrow)
 					.image(R.drawable.rightarrow_small)
 					.visibility(
-							abc.isArrowShown() ? View.VISIBLE : View.GONE);
+							dbc.isArrowShown() ? View.VISIBLE : View.GONE);
 			aq.id(R.id.table_cell_arrow).getImageView()
 					.setScaleType(ScaleType.CENTER);
 			aq.marginpx(R.id.table_cell_arrow, 0, 0, padding_twocol, 0);
 
-			aq.normText(R.id.table_cell_title, abc.getTitle(),
-					abc.getTitleSizeDelta());
+			aq.normText(R.id.table_cell_title, dbc.getTitle(),
+					dbc.getTitleSizeDelta());
 			aq.id(R.id.table_cell_title).getTextView();
 			aq.id(R.id.table_cell_title).height(LayoutParams.WRAP_CONTENT,
-					false).textColorId(abc.getTitleColorId());
+					false).textColorId(dbc.getTitleColorId());
 
 			// The content side always shows rDrawable. The title shows it only when the cell asks,
 			// and is cleared otherwise so a recycled view does not keep an old icon.
 			// cell.getDraw() must be a valid drawable id.
-			if (abc.isHasRightDrawable()) {
+			if (dbc.isHasRightDrawable()) {
 			aq.id(R.id.table_cell_title).getTextView().setCompoundDrawablesWithIntrinsicBounds(null, null, rDrawable, null);
 			}else{
 				aq.id(R.id.table_cell_title).getTextView().setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -494,28 +494,28 @@ public class CellViewAdapter {
 			aq.id(R.id.table_cell_title).getTextView()
 					.setCompoundDrawablePadding(drawpadding);
 
-			if (abc.getLeftOnClickListener() != null) {
+			if (dbc.getLeftOnClickListener() != null) {
 				aq.id(R.id.table_cell_title).getView()
-						.setOnClickListener(abc.getLeftOnClickListener());
+						.setOnClickListener(dbc.getLeftOnClickListener());
 			}
-			aq.normText(R.id.table_cell_contant, abc.getContent(),
-					abc.getContentSizeDelta());
+			aq.normText(R.id.table_cell_contant, dbc.getContent(),
+					dbc.getContentSizeDelta());
 			aq.id(R.id.table_cell_contant)
 					.height(LayoutParams.WRAP_CONTENT, false)
-					.textColorId(abc.getContentColorId());
+					.textColorId(dbc.getContentColorId());
 			aq.gravity(R.id.table_cell_contant, Gravity.END);
 			aq.id(R.id.table_cell_contant).getTextView()
 					.setCompoundDrawablesWithIntrinsicBounds(null, null, rDrawable, null);
-			if (abc.getClickArray() != null) {
+			if (dbc.getClickArray() != null) {
 				aq.id(R.id.table_cell_contant).clicked(
 						fragment != null ? fragment : context,
-						abc.getClickArray()[0]);
+						dbc.getClickArray()[0]);
 			}
 			// Applied after the click callback name, so when both are given this listener is the
 			// one set last.
-			if (abc.getRightOnClickListener() != null) {
+			if (dbc.getRightOnClickListener() != null) {
 				aq.id(R.id.table_cell_contant).getView()
-						.setOnClickListener(abc.getRightOnClickListener());
+						.setOnClickListener(dbc.getRightOnClickListener());
 			}
 
 			aq.id(R.id.table_cell_contant).getTextView()
