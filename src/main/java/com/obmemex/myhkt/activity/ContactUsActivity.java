@@ -35,6 +35,7 @@ import com.obmemex.myhkt.cell.view.CellViewAdapter;
 import com.obmemex.myhkt.lib.ui.AAQuery;
 import com.obmemex.myhkt.lib.ui.LRTabButton;
 import com.obmemex.myhkt.model.HomeButtonItem;
+import com.obmemex.myhkt.util.Constant;
 import com.obmemex.myhkt.util.RuntimePermissionUtil;
 
 import java.util.ArrayList;
@@ -768,7 +769,7 @@ public class ContactUsActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only results for the call request are handled. phoneNum holds the number that callPhone
         // stored before it asked.
-        if (requestCode == 1116) {
+        if (requestCode == Constant.REQUEST_CALL_PHONE_PERMISSION) {
                 // grantResults is empty when the request was interrupted. That case is treated as
                 // a denial.
                 if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED) && (!TextUtils.isEmpty(phoneNum))) {

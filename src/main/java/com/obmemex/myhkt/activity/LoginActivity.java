@@ -47,6 +47,7 @@ import com.obmemex.myhkt.service.QueryAppointmentService;
 import com.obmemex.myhkt.service.InboxMessageIntentService;
 import com.obmemex.myhkt.touchId.OnTouchIdActivityListener;
 import com.obmemex.myhkt.touchId.TouchIDClickListener;
+import com.obmemex.myhkt.util.Constant;
 import com.obmemex.wheat.shared.tool.Reply;
 
 import java.text.SimpleDateFormat;
@@ -865,7 +866,7 @@ public class LoginActivity extends BaseEdgeActivity implements APIsManager.OnAPI
         // non-null when the result is OK.
         if (requestCode == 1111) {
             RedirectTargetScreen(null);
-        } else if (requestCode == 1114 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constant.REQUEST_TOUCH_ID_VERIFICATION_FAILED && resultCode == RESULT_OK) {
             if (data.getBooleanExtra("com.obmemex.is_to_show_live_chat", false)) {
                 openLiveChat(getResources().getString(R.string.MODULE_LGIF));
             } else {
@@ -929,7 +930,7 @@ public class LoginActivity extends BaseEdgeActivity implements APIsManager.OnAPI
             Intent intent = new Intent(LoginActivity.this, TouchIdVerificationFailedActivity.class);
             intent.putExtra("com.obmemex.touch_id.retry.count", true);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivityForResult(intent, 1114);
+            startActivityForResult(intent, Constant.REQUEST_TOUCH_ID_VERIFICATION_FAILED);
             overridePendingTransition(R.anim.right_slide_in, R.anim.left_slide_out);
         }
 
@@ -938,7 +939,7 @@ public class LoginActivity extends BaseEdgeActivity implements APIsManager.OnAPI
 
     public void showRetryActivity() {
         Intent intent = new Intent(LoginActivity.this, TouchIdVerificationFailedActivity.class);
-        startActivityForResult(intent, 1114);
+        startActivityForResult(intent, Constant.REQUEST_TOUCH_ID_VERIFICATION_FAILED);
         overridePendingTransition(R.anim.right_slide_in, R.anim.left_slide_out);
     }
 

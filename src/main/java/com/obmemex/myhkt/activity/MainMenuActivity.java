@@ -71,6 +71,7 @@ import com.obmemex.myhkt.mymob.activity.MyMobileActivity;
 import com.obmemex.myhkt.service.ApiWorker;
 import com.obmemex.myhkt.service.InboxMessageIntentService;
 import com.obmemex.myhkt.service.VersionCheckService;
+import com.obmemex.myhkt.util.Constant;
 import com.obmemex.myhkt.util.CrashlyticsLogger;
 import com.obmemex.myhkt.util.RuntimePermissionUtil;
 import com.obmemex.wheat.shared.tool.Reply;
@@ -1145,7 +1146,7 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
                 // instead of a URL.
                 if (Utils.isToShowTouchIdBanner(this)) {
                     Intent inAct = new Intent(this, TouchIdWelcomeActivity.class);
-                    startActivityForResult(inAct, 1111);
+                    startActivityForResult(inAct, Constant.REQUEST_TOUCH_ID_WELCOME_PAGE);
                     break;
                 } else {
                     String BANNER_URL_EN = ClnEnv.getPref(this, "banner_url_en", "");

@@ -30,6 +30,7 @@ import com.obmemex.myhkt.ClnEnv;
 import com.obmemex.myhkt.DialogHelper;
 import com.obmemex.myhkt.R;
 import com.obmemex.myhkt.Utils;
+import com.obmemex.myhkt.util.Constant;
 import com.obmemex.myhkt.util.RuntimePermissionUtil;
 
 import java.util.HashMap;
@@ -181,7 +182,7 @@ public class MapFragmentD extends Fragment implements OnMapReadyCallback {
 			} else if(ClnEnv.getPref(this.getActivity(), "com.obmemex.com.location.permission_denied", false)) {
 				DialogHelper.createSimpleDialog(this.thisActivity, Utils.getString(this.thisActivity, R.string.permission_denied_setting_enabled), Utils.getString(this.thisActivity, R.string.btn_ok));
 			} else {
-				RuntimePermissionUtil.requestLocationPermission(getActivity(), 1119);
+				RuntimePermissionUtil.requestLocationPermission(getActivity(), Constant.REQUEST_LOCATION_PERMISSION_DISABLED);
 			}
 
 		}
@@ -375,7 +376,7 @@ public class MapFragmentD extends Fragment implements OnMapReadyCallback {
 			} else if(ClnEnv.getPref(this.getActivity(), "com.obmemex.com.location.permission_denied", false)) {
 				DialogHelper.createSimpleDialog(this.thisActivity, Utils.getString(this.thisActivity, R.string.permission_denied_setting_enabled), Utils.getString(this.thisActivity, R.string.btn_ok));
 			} else {
-				RuntimePermissionUtil.requestLocationPermission(getActivity(), 1118);
+				RuntimePermissionUtil.requestLocationPermission(getActivity(), Constant.REQUEST_LOCATION_PERMISSION_ENABLED);
 			}
 
 		}
@@ -489,8 +490,8 @@ public class MapFragmentD extends Fragment implements OnMapReadyCallback {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
 		// 1118: requested when the map is ready, 1119: requested on pause
-		if (requestCode == 1118 ||
-				requestCode == 1119) {
+		if (requestCode == Constant.REQUEST_LOCATION_PERMISSION_ENABLED ||
+				requestCode == Constant.REQUEST_LOCATION_PERMISSION_DISABLED) {
 
 			// An interrupted request delivers no results
 			if (grantResults.length == 0) {
@@ -500,9 +501,9 @@ public class MapFragmentD extends Fragment implements OnMapReadyCallback {
 			// Received permission from user
 			if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-				if (requestCode == 1118) {
+				if (requestCode == Constant.REQUEST_LOCATION_PERMISSION_ENABLED) {
 					mapView.setMyLocationEnabled(true);
-				} else if (requestCode == 1119 && mapView != null) {
+				} else if (requestCode == Constant.REQUEST_LOCATION_PERMISSION_DISABLED && mapView != null) {
                     mapView.setMyLocationEnabled(false);
 				}
 
