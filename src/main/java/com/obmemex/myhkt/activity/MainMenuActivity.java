@@ -182,9 +182,9 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
         setContentView(!isPremier ? R.layout.activity_mainmenu : R.layout.activity_mainmenu_prem);
         applyEdgeToEdge(getRootView());
 
-        // SDK_INT > 32 means API 33 or later, where POST_NOTIFICATIONS exists; older versions ask
+        // SDK_INT > S_V2 means API 33 or later, where POST_NOTIFICATIONS exists; older versions ask
         // only for READ_PHONE_STATE. Both paths use PERMISSION_REQUEST_CODE.
-        if (android.os.Build.VERSION.SDK_INT > 32) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.S_V2) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.POST_NOTIFICATIONS)) {
                 getNotificationPermission();
             }
@@ -294,7 +294,7 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
 
     public void getNotificationPermission() {
         try {
-            if (Build.VERSION.SDK_INT > 32) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 // android 13 and above
                 ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.READ_PHONE_STATE}, PERMISSION_REQUEST_CODE);
             }
@@ -427,7 +427,7 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
         // When the version-check service is already running, the check is requested with a
         // broadcast limited to this app's package.
         if (!RuntimePermissionUtil.isServiceRunning(getApplicationContext(), VersionCheckService.class)) {
-            if (android.os.Build.VERSION.SDK_INT >= 31) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -437,7 +437,7 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
             Intent i = new Intent();
             i.setAction("com.obmemex.com.call_api_version_checker");
             i.setPackage(getPackageName());
-            if (android.os.Build.VERSION.SDK_INT >= 31) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
                 PendingIntent broadcast = PendingIntent.getBroadcast(this, 0, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
                 PendingIntent broadcast = PendingIntent.getBroadcast(this, 0, i, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);

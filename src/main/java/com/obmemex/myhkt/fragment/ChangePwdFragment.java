@@ -236,7 +236,7 @@ public class ChangePwdFragment extends BaseFragment {
 		// With an active fingerprint login (API 23 or higher), the stored default password is
 		// updated only when this login ID owns it. Otherwise the password is saved under the login
 		// ID directly.
-		if (Build.VERSION.SDK_INT >= 23 && Utils.isTouchIDLoginActivated(getActivity())) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Utils.isTouchIDLoginActivated(getActivity())) {
 			if (Utils.isTouchIdUserEqualsToLoggedInUser(getActivity())) {
 				Utils.saveTempUserCredentials(getActivity(), sveeRec.loginId, inputNewPw.getInput());
 				Utils.saveTempUserCredentialsAsTouchIdDefault(getActivity());

@@ -332,7 +332,7 @@ public class MessagingService extends FirebaseMessagingService {
         String title = Utils.getString(getApplicationContext(), R.string.app_name);
         PendingIntent pIntent;
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // The request code is parsed from Utils.randomString(5), which must yield digits or
             // parseInt throws. Distinct request codes keep FLAG_UPDATE_CURRENT from overwriting
             // the extras of another pending notification.
@@ -359,7 +359,7 @@ public class MessagingService extends FirebaseMessagingService {
         manager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
         String channelId = GCM_CHANNEL_ID_WBADGE;
         NotificationChannel chan;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence channelName = "NOTIFICATION";
             int importance = NotificationManager.IMPORTANCE_HIGH;
             chan = new NotificationChannel(channelId, channelName, importance);
@@ -379,7 +379,7 @@ public class MessagingService extends FirebaseMessagingService {
         String title = Utils.getString(getApplicationContext(), R.string.app_name);
         PendingIntent pIntent;
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // From API 31 a PendingIntent must state its mutability. FLAG_IMMUTABLE keeps the
             // extras fixed.
             pIntent = PendingIntent.getActivity(context, Integer.parseInt(Utils.randomString(5)), in, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -406,7 +406,7 @@ public class MessagingService extends FirebaseMessagingService {
         NotificationChannel chan;
         // Channels exist only from API 26. Re-creating an existing channel does not change its
         // importance, so IMPORTANCE_HIGH takes effect only on first creation.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence channelName = "NOTIFICATION";
             int importance = NotificationManager.IMPORTANCE_HIGH;
             chan = new NotificationChannel(channelId, channelName, importance);
@@ -427,7 +427,7 @@ public class MessagingService extends FirebaseMessagingService {
         NotificationManager manager = null;
         title = Utils.getString(getApplicationContext(), R.string.app_name);
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // API 31 and later require an explicit mutability flag.
             pi = PendingIntent.getActivity(context, Integer.parseInt(Utils.randomString(5)), i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
@@ -450,7 +450,7 @@ public class MessagingService extends FirebaseMessagingService {
         manager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
         String channelId = GCM_CHANNEL_ID_WITHOUTBADGE;
         NotificationChannel chan;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence channelName = "NOTIFICATION";
             // IMPORTANCE_MIN keeps this quiet while the user is already in the app. As with the
             // other channel, it is fixed once the channel exists.
