@@ -205,9 +205,9 @@ public class APIsManager {
 	private static boolean debug = false;
 	
 	private static void initDebugMode(Context context){
-		debug = (boolean) context.getResources().getBoolean(R.bool.DEBUG);
-		debugGrq = (boolean) context.getResources().getBoolean(R.bool.DEBUGGRQ);
-		debugCra = (boolean) context.getResources().getBoolean(R.bool.DEBUGCRA);
+		debug = context.getResources().getBoolean(R.bool.DEBUG);
+		debugGrq = context.getResources().getBoolean(R.bool.DEBUGGRQ);
+		debugCra = context.getResources().getBoolean(R.bool.DEBUGCRA);
 	}
 	
 	private static final Gson gson = new Gson();
@@ -1577,7 +1577,7 @@ public class APIsManager {
 								if (debugCra) ClnEnv.toLogFile(String.format("%s %s", VersionCheck.class.getSimpleName(), "response received"), str);
 								if (debugCra) Log.d(VersionCheck.class.getSimpleName(), String.format("%s %s", VersionCheck.class.getSimpleName(), "response received:") + str);
 								try{
-									cra = (VersionCheck) gson.fromJson(str, VersionCheck.class);
+									cra = gson.fromJson(str, VersionCheck.class);
 									response.setCra(cra);
 									callback.onSuccess(response);
 								}catch(Exception e){

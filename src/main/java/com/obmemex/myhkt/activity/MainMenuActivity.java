@@ -756,9 +756,9 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
         int originalWidth = Objects.requireNonNull(mBannerbg).getIntrinsicWidth();
         int originalHeight = mBannerbg.getIntrinsicHeight();
         int ratio = (deviceWidth);
-        ((AQuery) aq.id(R.id.main_top_banner_premier)).height((int) ((float) originalHeight * ratio / originalWidth), false);
-        ((AQuery) aq.id(R.id.main_top_banner_premier)).width(deviceWidth, false);
-        ((AQuery) aq.id(R.id.main_top_banner_premier)).clicked(this, "onClick");
+        aq.id(R.id.main_top_banner_premier).height((int) ((float) originalHeight * ratio / originalWidth), false);
+        aq.id(R.id.main_top_banner_premier).width(deviceWidth, false);
+        aq.id(R.id.main_top_banner_premier).clicked(this, "onClick");
         // The path includes the app locale, so each language has its own banner file. When the
         // file is absent, the bundled drawable is used.
         String topBannerFilePath = getFilesDir().getPath() + "/images/" + ClnEnv.getAppLocale(this.getBaseContext()) + "/after_login_banner_pt.png";
@@ -787,8 +787,8 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
         int originalWidth = Objects.requireNonNull(mBannerbg).getIntrinsicWidth();
         int originalHeight = mBannerbg.getIntrinsicHeight();
         int ratio = (deviceWidth - (int) getResources().getDimension(R.dimen.basePadding) * 2);
-        ((AQuery) aq.id(R.id.mainmenu_topbanner)).height((int) ((float) originalHeight * ratio / originalWidth), false);
-        ((AQuery) aq.id(R.id.mainmenu_topbanner)).width(ratio, false);
+        aq.id(R.id.mainmenu_topbanner).height((int) ((float) originalHeight * ratio / originalWidth), false);
+        aq.id(R.id.mainmenu_topbanner).width(ratio, false);
         // The view is cleared first for the same reason as on the premier banner: a later
         // setImageURI with an unchanged path then reloads the file.
         aq.id(R.id.mainmenu_topbanner).getImageView().setImageURI(null); // clear the current image
@@ -816,7 +816,7 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
                 aq.id(R.id.mainmenu_topbanner).getImageView().setImageDrawable(mBannerbg);
             }
         }
-        ((AQuery) aq.id(R.id.mainmenu_topbanner)).clicked(this, "onClick");
+        aq.id(R.id.mainmenu_topbanner).clicked(this, "onClick");
 
         /*
          * Logo
@@ -861,8 +861,8 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
         aq.navBarTitle(R.id.navbar_title, getResString(R.string.myhkt_about_appname));
         aq.navBarButton(R.id.navbar_button_left, R.drawable.btn_slidemenu);
         setLiveChangeIcon(false);
-        ((AQuery) aq.id(R.id.navbar_button_left)).clicked(this, "onClick");
-        ((AQuery) aq.id(R.id.navbar_button_right)).clicked(this, "onClick");
+        aq.id(R.id.navbar_button_left).clicked(this, "onClick");
+        aq.id(R.id.navbar_button_right).clicked(this, "onClick");
 
         // Derived from a localized resource, so it follows the current UI locale. It must be set
         // before the layout methods below, which pick banners from it.
@@ -913,7 +913,7 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
             aq.id(R.id.mainmenu_pccwlogo).getImageView().setPadding(0, 15, 0, 15);
             aq.id(R.id.mainmenu_pccwlogo1).getImageView().setPadding(0, 15, 0, 15);
         }
-        ((AQuery) aq.id(R.id.tv_footer_label)).text(footerLabel);
+        aq.id(R.id.tv_footer_label).text(footerLabel);
     }
 
     /* Sliding Menu */
@@ -1817,7 +1817,7 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
         // morning, 12–17 afternoon, otherwise night (4:59 is night). It is followed by a comma, a
         // line break and the nickname.
         if (!ClnEnv.isLoggedIn()) {
-            ((AQuery) aq.id(R.id.mainmenu_label_welcome)).text("");
+            aq.id(R.id.mainmenu_label_welcome).text("");
         } else {
 
             String message = "";
@@ -1835,9 +1835,9 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
             String welcomeLabel = String.format("%s,\n%s", message,
                     (Objects.requireNonNull(ClnEnv.getQualSvee()).getSveeRec().nickname));
 
-            ((AQuery) aq.id(R.id.mainmenu_label_welcome)).text(welcomeLabel);
+            aq.id(R.id.mainmenu_label_welcome).text(welcomeLabel);
 
-            ((AQuery) aq.id(R.id.mainmenu_label_welcome)).textColorId(
+            aq.id(R.id.mainmenu_label_welcome).textColorId(
                     (ClnEnv.getSessionPremierFlag()) ? R.color.hkt_txtcolor_premier
                             : R.color.hkt_txtcolor_grey);
         }
@@ -1854,14 +1854,14 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
         // leaves the right button INVISIBLE: it keeps its space but is not shown.
         if (isPause) {
             if (this.aq != null) {
-                ((AQuery) this.aq.id(R.id.navbar_button_right)).visibility(View.VISIBLE);
+                this.aq.id(R.id.navbar_button_right).visibility(View.VISIBLE);
                 this.aq.navBarButton(R.id.navbar_button_right, R.drawable.chat);
                 PorterDuffColorFilter color = new PorterDuffColorFilter(Color.parseColor("#DB9200"), PorterDuff.Mode.MULTIPLY);
                 this.aq.id(R.id.navbar_button_right).getImageView().setColorFilter(color);
             }
         } else {
             if (this.aq != null) {
-                ((AQuery) this.aq.id(R.id.navbar_button_right)).visibility(View.VISIBLE);
+                this.aq.id(R.id.navbar_button_right).visibility(View.VISIBLE);
                 this.aq.navBarButton(R.id.navbar_button_right, R.drawable.chat);
                 this.aq.id(R.id.navbar_button_right).getImageView().clearColorFilter();
                 if (!ClnEnv.getSessionPremierFlag()) {
@@ -1871,7 +1871,7 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
                 }
             }
         }
-        ((AQuery) this.aq.id(R.id.navbar_button_right)).visibility(View.INVISIBLE);
+        this.aq.id(R.id.navbar_button_right).visibility(View.INVISIBLE);
     }
 
     private void SwitchCApptIcon(boolean isApptInd) {
@@ -1983,7 +1983,7 @@ public class MainMenuActivity extends BaseEdgeActivity implements APIsManager.On
             if (inboxCra.getOIbxMsgRecAry() != null && MyTool.getIbxUnrdCnt(inboxCra.getOIbxMsgRecAry()) > 0) {
                 aq.id(R.id.navbar_message_icon).getImageView().setImageDrawable(ContextCompat.getDrawable(this, isPremier ? R.drawable.premier_nav_inbox_alert : R.drawable.inbox_alert));
             }
-            ((AQuery) aq.id(R.id.navbar_message_icon)).clicked(this, "onClick");
+            aq.id(R.id.navbar_message_icon).clicked(this, "onClick");
         }
     }
 

@@ -18,7 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.TextViewCompat;
 
-import com.androidquery.AQuery;
 import com.obmemex.dango.shared.cra.AcMainCra;
 import com.obmemex.dango.shared.entity.SubnRec;
 import com.obmemex.myhkt.APIsManager;
@@ -139,7 +138,7 @@ public class ServiceListActivity extends BaseEdgeActivity
         if (Utils.isLnttCompleted(this)) {
             initUI();
         }
-        ((AQuery) aq.id(R.id.navbar_button_right)).visibility(View.INVISIBLE);
+        aq.id(R.id.navbar_button_right).visibility(View.INVISIBLE);
 
         if (ClnEnv.getPushDataBill() != null && ClnEnv.getPref(this, getString(R.string.CONST_PREF_BILLMSG_NOTICEFLAG), false)) {
             processBillNotification();
@@ -295,7 +294,7 @@ public class ServiceListActivity extends BaseEdgeActivity
                 ? R.string.title_my_linetest
                 : R.string.title_my_account));
         aq.navBarButton(R.id.navbar_button_left, R.drawable.btn_back);
-        ((AQuery) aq.id(R.id.navbar_button_left)).clicked(this, "onClick");
+        aq.id(R.id.navbar_button_left).clicked(this, "onClick");
 
         // servicelist
         servicelist_listView = (SwipeListView) findViewById(R.id.servicelist_listView);
@@ -353,7 +352,7 @@ public class ServiceListActivity extends BaseEdgeActivity
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((AQuery) aq.id(R.id.servicelist_btn_alias)).clicked(this, "onClick");
+        aq.id(R.id.servicelist_btn_alias).clicked(this, "onClick");
         aq.marginpx(R.id.servicelist_btn_alias, basePadding, basePadding, basePadding, basePadding);
 
         // check null or not in order to avoid null pointer

@@ -113,7 +113,7 @@ public class LnttRsFragment extends BaseServiceFragment {
 		botBarHeight = (int) getResources().getDimension(R.dimen.botbar_height);
 		// Leaves basePadding four times; for example, deviceWidth 1080 with basePadding 20 gives
 		// 1000.
-		btnWidth = (int) (deviceWidth - (basePadding * 4));
+		btnWidth = deviceWidth - (basePadding * 4);
 		cellViewAdapter = new CellViewAdapter(Objects.requireNonNull(me.getActivity()));
 
 

@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.androidquery.AQuery;
 import com.obmemex.dango.shared.cra.ApptCra;
 import com.obmemex.dango.shared.cra.LnttCra;
 import com.obmemex.myhkt.APIsManager;
@@ -115,7 +114,7 @@ public class LnttStartFragment extends BaseServiceFragment {
     protected void initUI() {
 
         this.cellList = new ArrayList<Cell>();
-        ((AQuery) (aq.id(R.id.linetest_st_sv))).backgroundColorId(R.color.white);
+        aq.id(R.id.linetest_st_sv).backgroundColorId(R.color.white);
         frame = (LinearLayout) aq.id(R.id.linetest_st_frame).getView();
 
         IconTextCell icc = new IconTextCell(R.drawable.test_start_icon, this.getResString(R.string.myhkt_linetest));
@@ -164,11 +163,11 @@ public class LnttStartFragment extends BaseServiceFragment {
 
         this.cellViewAdapter.setView(this.frame, cellList);
 
-        ((AQuery) (aq.id(R.id.linetest_st_botar).height(botBarHeight, false))).backgroundColorId(R.color.white);
+        aq.id(R.id.linetest_st_botar).height(botBarHeight, false).backgroundColorId(R.color.white);
         aq.padding(R.id.linetest_st_botar, basePadding, 0, basePadding, 0);
         aq.gravity(R.id.linetest_st_botar, Gravity.CENTER);
         aq.normTxtBtn(R.id.linetest_st_btn, this.getResString(R.string.LTTF_TEST), btnWidth);
-        ((AQuery) (aq.id(R.id.linetest_st_btn))).clicked(this, "onClick");
+        aq.id(R.id.linetest_st_btn).clicked(this, "onClick");
 
     }
 

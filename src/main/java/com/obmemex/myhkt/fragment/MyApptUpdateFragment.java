@@ -132,13 +132,13 @@ public class MyApptUpdateFragment extends BaseMyApptFragment {
         aq.marginpx(R.id.myapptupd_header, 0, 0, 0, 0);
 
         //timelabel and time (time spinner)
-        ((AQuery) aq.id(R.id.myapptupd_time_desc)).textSize(getResources().getInteger(R.integer.textsize_default_int));
+        aq.id(R.id.myapptupd_time_desc).textSize(getResources().getInteger(R.integer.textsize_default_int));
         aq.id(R.id.myapptupd_time_desc).getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.rightarrow_small, 0, 0, 0);
         aq.id(R.id.myapptupd_time_desc).getTextView().setCompoundDrawablePadding(basePadding);
         aq.marginpx(R.id.myapptupd_time_desc, 0, paddingScreen, 0, basePadding);
 
         //labels, contperson and contnum
-        ((AQuery) aq.id(R.id.myapptupd_contact_desc)).textSize(getResources().getInteger(R.integer.textsize_default_int));
+        aq.id(R.id.myapptupd_contact_desc).textSize(getResources().getInteger(R.integer.textsize_default_int));
         aq.id(R.id.myapptupd_contact_desc).getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.rightarrow_small, 0, 0, 0);
         aq.id(R.id.myapptupd_contact_desc).getTextView().setCompoundDrawablePadding(basePadding);
         aq.marginpx(R.id.myapptupd_contact_desc, 0, paddingScreen, 0, 0);
@@ -146,7 +146,7 @@ public class MyApptUpdateFragment extends BaseMyApptFragment {
 
         //spinner
         aq.spinText(R.id.myapptupd_spinner, "");
-        ((AQuery) aq.id(R.id.myapptupd_spinner).clicked(this, "onClick")).background(0);
+        aq.id(R.id.myapptupd_spinner).clicked(this, "onClick").background(0);
 
         aq.gravity(R.id.myapptupd_txt_contperson, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         aq.normEditText(R.id.myapptupd_etxt_contperson, "", "");
@@ -168,13 +168,13 @@ public class MyApptUpdateFragment extends BaseMyApptFragment {
         // cancel and confirm buttons
         aq.norm2TxtBtns(R.id.myapptupd_btn_cancel, R.id.myapptupd_btn_confirm,
                 getResString(R.string.MYHKT_SR_BTN_CANCEL), getResString(R.string.MYHKT_BTN_CONFIRM));
-        ((AQuery) aq.id(R.id.myapptupd_btn_cancel)).clicked(this, "onClick");
-        ((AQuery) aq.id(R.id.myapptupd_btn_confirm)).clicked(this, "onClick");
+        aq.id(R.id.myapptupd_btn_cancel).clicked(this, "onClick");
+        aq.id(R.id.myapptupd_btn_confirm).clicked(this, "onClick");
 
         // back
         ((HKTButton) aq.id(R.id.myapptupd_btn_return).getView()).initViews(getActivity(), getResources().getString(R.string.MYHKT_BTN_BACK), -1);
         aq.marginpx(R.id.myapptupd_btn_return, extraLineSpace, extraLineSpace, extraLineSpace, extraLineSpace);
-        ((AQuery) aq.id(R.id.myapptupd_btn_return)).clicked(this, "onClick");
+        aq.id(R.id.myapptupd_btn_return).clicked(this, "onClick");
     }//InitUI
 
     protected void prepareMyApptUpdateUI() {
@@ -208,16 +208,16 @@ public class MyApptUpdateFragment extends BaseMyApptFragment {
             }
 
             aq.marginpx(R.id.myapptupd_loginid_layout, basePadding, 0, 0, 0);
-            ((AQuery) aq.id(R.id.myapptupd_loginid_label)).text(srvNumType);
-            ((AQuery) aq.id(R.id.myapptupd_loginid_txt)).textColorId(R.color.hkt_textcolor);
-            ((AQuery) aq.id(R.id.myapptupd_loginid_txt)).text(srvReq.getAssocSubnRec().srvNum);
+            aq.id(R.id.myapptupd_loginid_label).text(srvNumType);
+            aq.id(R.id.myapptupd_loginid_txt).textColorId(R.color.hkt_textcolor);
+            aq.id(R.id.myapptupd_loginid_txt).text(srvReq.getAssocSubnRec().srvNum);
 
             //update timeslot
-            ((AQuery) aq.id(R.id.myapptupd_spinner)).text((timeslotAry[timePos]));
+            aq.id(R.id.myapptupd_spinner).text((timeslotAry[timePos]));
 
             //update contact info
-            ((AQuery) aq.id(R.id.myapptupd_etxt_contperson)).text(srvReq.getCtNm());
-            ((AQuery) aq.id(R.id.myapptupd_etxt_contnum)).text(srvReq.getCtNum());
+            aq.id(R.id.myapptupd_etxt_contperson).text(srvReq.getCtNm());
+            aq.id(R.id.myapptupd_etxt_contnum).text(srvReq.getCtNum());
 
             // Any value other than "Y", null included, makes the screen read-only. The wheel and
             // contact fields are disabled and dimmed, and cancel and confirm are hidden, leaving
@@ -235,8 +235,8 @@ public class MyApptUpdateFragment extends BaseMyApptFragment {
                 aq.id(R.id.myapptupd_etxt_contnum).getEditText().setFocusable(false);
                 aq.id(R.id.myapptupd_etxt_contnum).getEditText().setFocusableInTouchMode(false);
                 aq.id(R.id.myapptupd_etxt_contnum).getEditText().setAlpha(0.5f);
-                ((AQuery) aq.id(R.id.myapptupd_btn_cancel)).visibility(View.GONE);
-                ((AQuery) aq.id(R.id.myapptupd_btn_confirm)).visibility(View.GONE);
+                aq.id(R.id.myapptupd_btn_cancel).visibility(View.GONE);
+                aq.id(R.id.myapptupd_btn_confirm).visibility(View.GONE);
             }
         }//if
     }
@@ -367,7 +367,7 @@ public class MyApptUpdateFragment extends BaseMyApptFragment {
     }
 
     private void setSelectedTime() {
-        ((AQuery) aq.id(R.id.myapptupd_spinner)).text((timeslotAry[timePos]));
+        aq.id(R.id.myapptupd_spinner).text((timeslotAry[timePos]));
     }
 
     private QuickAction.OnPickerScrollListener mPickerScrollListener;

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.androidquery.AQuery;
 import com.obmemex.dango.shared.cra.PlanLtsCra;
 import com.obmemex.dango.shared.entity.SrvPlan;
 import com.obmemex.myhkt.APIsManager;
@@ -104,7 +103,7 @@ public class PlanLTS_CPFragment extends BaseServiceFragment {
 
     @Override
     protected void initUI() {
-        ((AQuery) aq.id(R.id.fragment_plan_lts_cp_sv)).backgroundColorId(R.color.white);
+        aq.id(R.id.fragment_plan_lts_cp_sv).backgroundColorId(R.color.white);
         aq.marginpx(R.id.fragment_plan_lts_cp_sv, 0, 0, 0, 0);
 
         LinearLayout view = (LinearLayout) aq.id(R.id.fragment_plan_lts_cp_frame).getView();

@@ -149,7 +149,7 @@ public class UsageDataFragment extends BaseServiceFragment
         basePadding = (int) getResources().getDimension(R.dimen.basePadding);
         // Width of one of four equal columns inside the side padding, e.g. a 1080 px screen with
         // 20 px padding gives (1080 - 40) / 4 = 260.
-        colWidth = (int) (deviceWidth - (basePadding * 2)) / 4;
+        colWidth = (deviceWidth - (basePadding * 2)) / 4;
 //end
 
     }
@@ -504,7 +504,7 @@ public class UsageDataFragment extends BaseServiceFragment
             if (debug) Log.i(TAG, "instantiateItem:" + position);
             Object ret = super.instantiateItem(container, position);
             Fragment fragment = (Fragment) ret;
-            Fragment fragment_new = (Fragment) getItem(position);
+            Fragment fragment_new = getItem(position);
             String tag = fragment.getTag();
             // swap in our own fragment instance if the pager restored a different one
             if (!fragment_new.isAdded() && !Objects.requireNonNull(fragment.getTag()).equals(fragment_new.getTag())) {

@@ -131,7 +131,7 @@ public class UsageTopup2Fragment extends BaseServiceFragment {
         cellList = new ArrayList<Cell>();
 
         // Set background color for this fragment
-        AQuery scrollView = (AQuery)aq.id(R.id.fragment_usagetopup_sv);
+        AQuery scrollView = aq.id(R.id.fragment_usagetopup_sv);
         scrollView.backgroundColorId(R.color.white);
         aq.marginpx(R.id.fragment_usagetopup_sv, 0, 0, 0, 0);
 

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.androidquery.AQuery;
 import com.obmemex.dango.shared.cra.AddOnCra;
 import com.obmemex.dango.shared.cra.PlanMobCra;
 import com.obmemex.dango.shared.entity.SrvPlan;
@@ -113,7 +112,7 @@ public class VasFragment extends BaseServiceFragment implements UsageDataChild1F
 
     @Override
     protected void initUI() {
-        ((AQuery) aq.id(R.id.fragment_vas_sv)).backgroundColorId(R.color.white);
+        aq.id(R.id.fragment_vas_sv).backgroundColorId(R.color.white);
         aq.marginpx(R.id.fragment_vas_sv,0,0,0,0);
 
         //Get the layout

@@ -94,8 +94,8 @@ public class MapFragmentD extends Fragment implements OnMapReadyCallback {
         // Relies on onAttach having set thisActivity, which happens before onCreate.
         mLocationManager = (LocationManager)thisActivity.getSystemService(Context.LOCATION_SERVICE);
 		// Arguments must be set; a fragment created without a Bundle fails here.
-		this.traceMyLoc = ((Bundle) this.getArguments()).getBoolean("myLoc", false);
-		this.isZh = ((Bundle) this.getArguments()).getBoolean("isZh", false);
+		this.traceMyLoc = this.getArguments().getBoolean("myLoc", false);
+		this.isZh = this.getArguments().getBoolean("isZh", false);
 	}
 	
 	/*

@@ -77,7 +77,7 @@ public class TouchIDClickListener implements View.OnClickListener{
             // The dialog is told whether it is running inside LoginActivity.
             TouchIdAuthDialogFragment touchIdDialogFragment = TouchIdAuthDialogFragment.onInstance((mContext instanceof LoginActivity) ? true : false);
             touchIdDialogFragment.setCryptoObject(new FingerprintManager.CryptoObject(mCipher));
-            touchIdDialogFragment.show(((Activity) mContext).getFragmentManager(), DIALOG_FRAGMENT_TAG);
+            touchIdDialogFragment.show(mContext.getFragmentManager(), DIALOG_FRAGMENT_TAG);
         } else {
             DialogHelper.createSimpleDialog(mContext, mContext.getString(R.string.fp_failure_lock_title));
         }

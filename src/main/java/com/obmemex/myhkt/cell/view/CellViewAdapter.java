@@ -898,10 +898,10 @@ public class CellViewAdapter {
 			int stateLogoSize = ((int) context.getResources().getDimension(R.dimen.textviewheight)) *  2 / 3;
 			paddingLeft = paddingRight = extralinespace;
 			// Integer division. For example, extralinespace 20 gives 5 px top and bottom.
-			paddingTop = paddingBot = (int) extralinespace / 4;
+			paddingTop = paddingBot = extralinespace / 4;
 			aq.id(R.id.tablecell_live_test_container).image(R.drawable.logo_container_gray);
 			aq.id(R.id.tablecell_live_test_container).height(
-					(int) logoDim, false).width((int) logoDim, false);
+					logoDim, false).width(logoDim, false);
 			aq.id(R.id.tablecell_live_test_logo).image(lt.getDraw());
 			
 			// Only logo_now gets side margins inside the container.
@@ -915,8 +915,8 @@ public class CellViewAdapter {
 
 			aq.id(R.id.tablecell_live_test_state)
 					.image(lt.getRightResId())
-					.height((int) stateLogoSize, false)
-					.width((int) stateLogoSize, false);
+					.height(stateLogoSize, false)
+					.width(stateLogoSize, false);
 
 			aq.normText(R.id.tablecell_live_test_name_txt, lt.getTitle(),
 					lt.getTitleSizeDelta());
@@ -1029,7 +1029,7 @@ public class CellViewAdapter {
 				aq.normText(R.id.table_cell_getheight, "getArrowHeight",
 						"".equals(bigTextCell.getTitle()) ? bigTextCell.getContentSizeDelta() : bigTextCell.getTitleSizeDelta());
 				aq.id(R.id.table_cell_getheight)
-						.height((int)LayoutParams.WRAP_CONTENT, false)
+						.height(LayoutParams.WRAP_CONTENT, false)
 						.visibility(View.INVISIBLE).backgroundColorId(R.color.blue);
 
 				aq.id(R.id.table_cell_arrow).image(R.drawable.rightarrow_small)
@@ -1040,7 +1040,7 @@ public class CellViewAdapter {
 				aq.normText(R.id.table_cell_title, bigTextCell.getTitle(), bigTextCell.getTitleSizeDelta());
 				aq.id(R.id.table_cell_title)
 						.textColorId(bigTextCell.getTitleColorId())
-						.height((int)LayoutParams.WRAP_CONTENT, false);
+						.height(LayoutParams.WRAP_CONTENT, false);
 
 				aq.id(R.id.table_cell_title).getTextView()
 						.setTypeface(Typeface.MONOSPACE, bigTextCell.getTitleTypeface());
@@ -1048,7 +1048,7 @@ public class CellViewAdapter {
 				aq.normText(R.id.table_cell_contant, bigTextCell.getContent(), bigTextCell.getContentSizeDelta());
 				aq.id(R.id.table_cell_contant)
 						.textColorId(bigTextCell.getContentColorId())
-						.height((int)LayoutParams.WRAP_CONTENT, true);
+						.height(LayoutParams.WRAP_CONTENT, true);
 
 				aq.gravity(R.id.table_cell_contant, Gravity.TOP);
 
@@ -1071,7 +1071,7 @@ public class CellViewAdapter {
 				SmallTextCell smallTextCell = (SmallTextCell)cell;
 
 				paddingLeft = paddingRight = extralinespace;
-				paddingTop = paddingBot = (int) extralinespace / 4;
+				paddingTop = paddingBot = extralinespace / 4;
 
 				aq.normTextGrey(R.id.table_cell_title, cell.getTitle(),
 						smallTextCell.getTitleSizeDelta());
@@ -1189,7 +1189,7 @@ public class CellViewAdapter {
 				SmallSpannedTextCell smallSpannedTextCell = (SmallSpannedTextCell)cell;
 
 				paddingLeft = paddingRight = extralinespace;
-				paddingTop = paddingBot = (int) extralinespace / 4;
+				paddingTop = paddingBot = extralinespace / 4;
 				aq.normTextGrey(R.id.table_cell_title, cell.getTitle(),
 						smallSpannedTextCell.getTitleSizeDelta());
 				aq.id(R.id.table_cell_title)

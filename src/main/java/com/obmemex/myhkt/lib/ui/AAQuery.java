@@ -1194,7 +1194,7 @@ public class AAQuery extends AQuery {
      */
     public void layoutWeight(int id,
                              float weight) {
-        View view = (View) id(id).getView();
+        View view = id(id).getView();
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp instanceof LinearLayout.LayoutParams) {
             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) lp;
@@ -1236,7 +1236,7 @@ public class AAQuery extends AQuery {
                          int top,
                          int right,
                          int bottom) {
-        View view = (View) id(id).getView();
+        View view = id(id).getView();
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp instanceof LinearLayout.LayoutParams) {
             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) lp;
@@ -1246,7 +1246,7 @@ public class AAQuery extends AQuery {
             llp.bottomMargin = bottom;
             view.setLayoutParams(llp);
         } else {
-            lp = ((View) id(id).getView()).getLayoutParams();
+            lp = id(id).getView().getLayoutParams();
             if (lp instanceof RelativeLayout.LayoutParams) {
                 RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) lp;
                 rlp.leftMargin = left;

@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.androidquery.AQuery;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.obmemex.dango.shared.cra.AcMainCra;
 import com.obmemex.dango.shared.cra.AddOnCra;
@@ -106,19 +105,19 @@ public class MyMobAddAccFragment extends BaseMyMobFragment{
 		int basePadding    = (int)getActivity().getResources().getDimension(R.dimen.basePadding);
 		int screenPadding  = (int)getActivity().getResources().getDimension(R.dimen.padding_screen);
 		
-		((AQuery) aq.id(R.id.mymob_login_header)).textColorId(R.color.hkt_textcolor_orange);
+		aq.id(R.id.mymob_login_header).textColorId(R.color.hkt_textcolor_orange);
 		aq.marginpx(R.id.mymob_login_desc, screenPadding, basePadding, screenPadding, 0);
 		aq.marginpx(R.id.mymob_edit_loginbar, 0, padding, 0, padding);
 		aq.normTxtBtn(R.id.mymob_login_button, getResString(R.string.MYHKT_BTN_SAVE), -1, 3);
 		aq.norm2TxtBtns(R.id.mymob_edit_remove_button, R.id.mymob_edit_cancel_button, 
 				getString(R.string.MYMOB_BTN_REMOVE), getString(R.string.btn_cancel),2);
-		((AQuery) aq.id(R.id.mymob_login_button)).clicked(this, "onClick");
-		((AQuery) aq.id(R.id.mymob_edit_remove_button)).clicked(this, "onClick");
-		((AQuery) aq.id(R.id.mymob_edit_cancel_button)).clicked(this, "onClick");
+		aq.id(R.id.mymob_login_button).clicked(this, "onClick");
+		aq.id(R.id.mymob_edit_remove_button).clicked(this, "onClick");
+		aq.id(R.id.mymob_edit_cancel_button).clicked(this, "onClick");
 
-		((AQuery) aq.id(R.id.mymob_label_displayname)).textSize(getResources().getInteger(R.integer.textsize_default_int));
-		((AQuery) aq.id(R.id.mymob_label_mobilenum)).textSize(getResources().getInteger(R.integer.textsize_default_int));
-		((AQuery) aq.id(R.id.mymob_label_password)).textSize(getResources().getInteger(R.integer.textsize_default_int));
+		aq.id(R.id.mymob_label_displayname).textSize(getResources().getInteger(R.integer.textsize_default_int));
+		aq.id(R.id.mymob_label_mobilenum).textSize(getResources().getInteger(R.integer.textsize_default_int));
+		aq.id(R.id.mymob_label_password).textSize(getResources().getInteger(R.integer.textsize_default_int));
 
 		aq.mymobEditText(R.id.mymob_mobilenum, "", getResString(R.string.myhkt_mymob_mobilenum_hint));
 		aq.mymobEditText(R.id.mymob_displayname, "", getResString(R.string.myhkt_mymob_displayname_hint));
@@ -139,7 +138,7 @@ public class MyMobAddAccFragment extends BaseMyMobFragment{
 		aq.id(R.id.mymob_forget_pw_txt).height(ViewGroup.LayoutParams.WRAP_CONTENT, false).getTextView().setPadding(0, extraLineSpace, 0, extraLineSpace);
 		aq.id(R.id.mymob_forget_pw_txt).getTextView().setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.btn_details_csl, 0);
 		aq.id(R.id.mymob_forget_pw_txt).getTextView().setCompoundDrawablePadding(padding);
-		((AQuery) aq.id(R.id.mymob_forget_pw_txt)).clicked(this, "onClick");
+		aq.id(R.id.mymob_forget_pw_txt).clicked(this, "onClick");
 
 		RelativeLayout check_pw_layout= (RelativeLayout) aq.id(R.id.mymob_remember_pw_layout).getView();
 		check_pw_layout.setGravity(Gravity.RIGHT);	
@@ -167,9 +166,9 @@ public class MyMobAddAccFragment extends BaseMyMobFragment{
 		// afterwards so the replay runs only once.
 		if ("AO_ADDON".equals(this.callback_main.getActionTy())) {
 			if (this.callback_main.getRecallAcctAgent() != null) {
-				((AQuery) aq.id(R.id.mymob_displayname)).text(this.callback_main.getRecallAcctAgent().getAlias());
-				((AQuery) aq.id(R.id.mymob_mobilenum)).text(this.callback_main.getRecallAcctAgent().getSrvNum());
-				((AQuery) aq.id(R.id.mymob_password)).text(this.callback_main.getRecallAcctAgent().getPassword());
+				aq.id(R.id.mymob_displayname).text(this.callback_main.getRecallAcctAgent().getAlias());
+				aq.id(R.id.mymob_mobilenum).text(this.callback_main.getRecallAcctAgent().getSrvNum());
+				aq.id(R.id.mymob_password).text(this.callback_main.getRecallAcctAgent().getPassword());
 				
 				// Setting the switch here also updates isRememberPw through the listener when the
 				// state changes. The replayed save then uses the stored choice.
@@ -201,11 +200,11 @@ public class MyMobAddAccFragment extends BaseMyMobFragment{
 				EditCra editCra = new EditCra();
 				editCra = callback_main.getEditCra();
 
-				((AQuery) aq.id(R.id.mymob_login_header)).text(R.string.MYMOB_EDIT_TITLE);
+				aq.id(R.id.mymob_login_header).text(R.string.MYMOB_EDIT_TITLE);
 				View edit_loginbar_layout = aq.id(R.id.mymob_edit_loginbar).getView();
 
 				aq.id(R.id.mymob_edit_loginbar).getView().setVisibility(View.VISIBLE);
-				((AQuery) aq.id(R.id.mymob_displayname)).text(editCra.getAlias());
+				aq.id(R.id.mymob_displayname).text(editCra.getAlias());
 				aq.id(R.id.mymob_displayname).getEditText().requestFocus();
 				
 				// The mobile number is the key of the local record, so it is locked in edit mode.
@@ -216,7 +215,7 @@ public class MyMobAddAccFragment extends BaseMyMobFragment{
 				aq.id(R.id.mymob_mobilenum).getEditText().setFocusableInTouchMode(false);
 				aq.id(R.id.mymob_mobilenum).getEditText().setText(editCra.getMob_num());
 				
-				((AQuery) aq.id(R.id.mymob_password)).text(editCra.getPassword());
+				aq.id(R.id.mymob_password).text(editCra.getPassword());
 				
 				// The remember switch reflects whether a password is stored. An empty stored
 				// password means remember-password was off.
@@ -227,7 +226,7 @@ public class MyMobAddAccFragment extends BaseMyMobFragment{
 				}
 			}
 		}else {
-			((AQuery) aq.id(R.id.mymob_login_header)).text(R.string.mymob_add_title);
+			aq.id(R.id.mymob_login_header).text(R.string.mymob_add_title);
 			aq.id(R.id.mymob_edit_loginbar).getView().setVisibility(View.GONE);
 			
 			aq.id(R.id.mymob_mobilenum).getEditText().setEnabled(true);
@@ -392,7 +391,7 @@ public class MyMobAddAccFragment extends BaseMyMobFragment{
 	 */
 	private void addRecord(AddOnCra response) {
 		aq = new AAQuery(myView);
-		String alias =  ((AQuery) aq.id(R.id.mymob_displayname)).getText().toString();
+		String alias =  aq.id(R.id.mymob_displayname).getText().toString();
 		String mobile_num = response.getOSubnRec().srvNum;
 		String card_type=getString(R.string.CONST_POSTPAID);
 		String lob = response.getOSubnRec().lob;

@@ -364,7 +364,7 @@ public class HtmlForm
             return false;            
           }
         }
-        clList.add((String) arg.getVal());
+        clList.add(arg.getVal());
       }
     }
     

@@ -381,7 +381,7 @@ public class GwtTool implements Serializable {
   public static void clearTabIndex(HasWidgets hws) {
     // Recurses into containers; a container itself keeps its tab index.
     for (Iterator<Widget> ite = hws.iterator(); ite.hasNext();) {
-      Widget wte = (Widget) ite.next();
+      Widget wte = ite.next();
       if (wte instanceof HasWidgets) {
         clearTabIndex((HasWidgets) wte);
       } else if (wte instanceof FocusWidget) {

@@ -1064,7 +1064,7 @@ public class Tool {
     /** UnSigned Byte (on byte[]) */
     public static int  by2Int(byte rBy) 
     {
-            return ((int)(rBy < 0? rBy + 256: rBy));
+            return (rBy < 0? rBy + 256: rBy);
     }
 
     /** Convert 1-2 Digs Hexcode to UnSigned Byte Value{0..255} */
@@ -1235,7 +1235,7 @@ public class Tool {
         rSb = getDefaultSB(cAry.length * 4);
         for(char c : cAry) {
 
-            if (c >= ' ' && c <= '~') rSb.append((char)c);
+            if (c >= ' ' && c <= '~') rSb.append(c);
             else {
                rSb.append("<");
                rSb.append(int2Hex(c));

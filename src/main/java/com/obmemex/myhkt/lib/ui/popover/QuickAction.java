@@ -138,7 +138,7 @@ public class QuickAction extends PopupWindows implements PopupWindow.OnDismissLi
 		String title = action.getTitle();
 		action.getIcon();
 
-		View container = (View) inflater.inflate(R.layout.action_item, null);
+		View container = inflater.inflate(R.layout.action_item, null);
 
 		TextView tv = (TextView) container.findViewById(R.id.tv_title);
 
@@ -201,7 +201,7 @@ public class QuickAction extends PopupWindows implements PopupWindow.OnDismissLi
 	}
 
 	public void initPickerWheel(final String[] leftList, final String[][] rightList, int leftPos, int rightPos) {
-		View container = (View) inflater.inflate(R.layout.wheel_view, null);
+		View container = inflater.inflate(R.layout.wheel_view, null);
 
 		final WheelView wheelLeft = (WheelView) container.findViewById(R.id.wheelLeft);
 		wheelLeft.setVisibleItems(3);
@@ -278,7 +278,7 @@ public class QuickAction extends PopupWindows implements PopupWindow.OnDismissLi
 	}
 
 	public void initPickerWheelSingle(final String[] leftList, int leftPos) {
-		View container = (View) inflater.inflate(R.layout.wheel_view, null);
+		View container = inflater.inflate(R.layout.wheel_view, null);
 
 		final WheelView wheelLeft = (WheelView) container.findViewById(R.id.wheelLeft);
 		wheelLeft.setVisibleItems(3);
