@@ -177,7 +177,7 @@ public class GCMIntentService extends JobIntentService
         // If this app is not in the foreground, a notification opening SplashActivity is built. If this
         // app is on top, the message goes into ClnEnv and a dialog opens instead, with no
         // notification.
-        if(!isAppInForeground(context, mActivityManager, tasks)) { //MyHKT app at the background
+        if(!isAppInForeground(context, tasks)) { //MyHKT app at the background
 
           intend = new Intent(context, SplashActivity.class); //New Intend
           // SINGLE_TOP with CLEAR_TOP reuses an existing SplashActivity and drops activities above
@@ -311,7 +311,7 @@ public class GCMIntentService extends JobIntentService
     if (mActivityManager != null) { //If the activity manager is available
 
       //Check whether the app is already in the background or backstack
-      if (!isAppInForeground(context, mActivityManager, tasks)) { //MyHKT app at the background
+      if (!isAppInForeground(context, tasks)) { //MyHKT app at the background
 
         intend = new Intent(context, SplashActivity.class); //New Intend
         intend.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -432,19 +432,13 @@ public class GCMIntentService extends JobIntentService
     }
   }
 
-  private static boolean isAppInForeground(Context context, ActivityManager am, List<ActivityManager.RunningTaskInfo> tasks) {
+  private static boolean isAppInForeground(Context context, List<ActivityManager.RunningTaskInfo> tasks) {
     // Newer Android lists only this app's own tasks, so the process importance has to agree too
     if (tasks == null || tasks.isEmpty() || tasks.get(0).topActivity == null
             || !context.getPackageName().equals(tasks.get(0).topActivity.getPackageName())) return false;
-    List<ActivityManager.RunningAppProcessInfo> procs = am.getRunningAppProcesses();
-    if (procs == null) return false;
-    for (ActivityManager.RunningAppProcessInfo p : procs) {
-      if (context.getPackageName().equals(p.processName)
-              && p.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-        return true;
-      }
-    }
-    return false;
+    ActivityManager.RunningAppProcessInfo state = new ActivityManager.RunningAppProcessInfo();
+    ActivityManager.getMyMemoryState(state);
+    return state.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
   }
 
 	protected final void redirectDialog(Context context, int type) {
