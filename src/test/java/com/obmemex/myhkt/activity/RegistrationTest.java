@@ -20,21 +20,7 @@ public class RegistrationTest extends ScreenTestBase {
 
 	@Test
 	public void registerActivateAndLogIn() {
-		RegBasicActivity basic = open(RegBasicActivity.class, new Intent(app, RegBasicActivity.class));
-		ViewGroup services = basic.findViewById(R.id.regacc_service_container);
-		tap(((ViewGroup) services.getChildAt(1)).getChildAt(1)); // the mobile service (CSL)
-		type(basic, R.id.regbasic_input_hkid, "B2345678");
-		type(basic, R.id.regbasic_input_accnum, "61234567");
-		type(basic, R.id.regbasic_input_loginid, "dave@example.com");
-		type(basic, R.id.regbasic_input_pw, "Dave1234");
-		type(basic, R.id.regbasic_input_repw, "Dave1234");
-		type(basic, R.id.regbasic_input_nickname, "Dave");
-		type(basic, R.id.regbasic_input_mobile_reset, "61234567");
-		click(basic, R.id.regservice_btn_next);
-
-		RegConfirmActivity confirm = next(RegConfirmActivity.class);
-		click(confirm, R.id.regconfirm_checkbox);
-		click(confirm, R.id.regconfirm_btn_confirm);
+		registerMobile(false, "B2345678", "61234567", "Dave");
 		assertEquals(app.getString(R.string.LGI_INACTIVE_SVEE), dialogText());
 		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
 
@@ -66,22 +52,27 @@ public class RegistrationTest extends ScreenTestBase {
 
 	@Test
 	public void unknownPassportGetsThePassportMessage() {
+		registerMobile(true, "X9999999", "69999999", "Erin");
+		assertEquals(app.getString(R.string.REGM_NO_CUSTOMER_NOPP), dialogText());
+	}
+
+	/** Fills in sign-up for a mobile (CSL) service, with an HKID or a passport, and confirms it. */
+	private void registerMobile(boolean passport, String docNum, String mobile, String name) {
 		RegBasicActivity basic = open(RegBasicActivity.class, new Intent(app, RegBasicActivity.class));
 		ViewGroup services = basic.findViewById(R.id.regacc_service_container);
 		tap(((ViewGroup) services.getChildAt(1)).getChildAt(1)); // the mobile service (CSL)
-		click(basic, R.id.lrbutton_right); // a passport
-		type(basic, R.id.regbasic_input_hkid, "X9999999");
-		type(basic, R.id.regbasic_input_accnum, "69999999");
-		type(basic, R.id.regbasic_input_loginid, "erin@example.com");
-		type(basic, R.id.regbasic_input_pw, "Erin1234");
-		type(basic, R.id.regbasic_input_repw, "Erin1234");
-		type(basic, R.id.regbasic_input_nickname, "Erin");
-		type(basic, R.id.regbasic_input_mobile_reset, "69999999");
+		if (passport) click(basic, R.id.lrbutton_right);
+		type(basic, R.id.regbasic_input_hkid, docNum);
+		type(basic, R.id.regbasic_input_accnum, mobile);
+		type(basic, R.id.regbasic_input_loginid, name.toLowerCase() + "@example.com");
+		type(basic, R.id.regbasic_input_pw, name + "1234");
+		type(basic, R.id.regbasic_input_repw, name + "1234");
+		type(basic, R.id.regbasic_input_nickname, name);
+		type(basic, R.id.regbasic_input_mobile_reset, mobile);
 		click(basic, R.id.regservice_btn_next);
 
 		RegConfirmActivity confirm = next(RegConfirmActivity.class);
 		click(confirm, R.id.regconfirm_checkbox);
 		click(confirm, R.id.regconfirm_btn_confirm);
-		assertEquals(app.getString(R.string.REGM_NO_CUSTOMER_NOPP), dialogText());
 	}
 }
