@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.obmemex.wheat.shared.rpc.BaseCra;
 import com.obmemex.wheat.shared.tool.Alma;
 import com.obmemex.wheat.shared.tool.Reply;
 
@@ -637,7 +638,13 @@ public class GsonEx {
             }
 
             String v_cn = v_line.substring(0, len - PKT_CLOSE.length());
-            Class v_cls = Class.forName(v_cn);
+            // Only a Cra is taken as cargo, and its class is not initialised by the lookup.
+            Class v_cls = Class.forName(v_cn, false, GsonEx.class.getClassLoader());
+            if (! BaseCra.class.isAssignableFrom(v_cls)) {
+
+                this.setReply("RC_ILLEGAL_ARG");
+                return this.getReply();
+            }
 
             StringBuilder v_sb = Util.getDefaultSB(DEF_JSONSB);
 

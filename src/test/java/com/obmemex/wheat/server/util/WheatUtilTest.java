@@ -2,6 +2,7 @@ package com.obmemex.wheat.server.util;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,8 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -77,6 +80,25 @@ public class WheatUtilTest {
       svr.join(5000);
       assertTrue(r.toString(), r.isSucc());
       assertEquals("tok", ((HeloCra) gx.getCargo()).getOGwtGud());
+    }
+  }
+
+  @Test
+  public void gsonSocketRefusesCargoThatIsNoCra() throws Exception {
+    try (ServerSocket ss = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+      Reply[] served = new Reply[1];
+      Thread svr = new Thread(() -> {
+        try (Socket s = ss.accept()) {
+          served[0] = new GsonEx().servCln(s, gx -> Reply.getSucc());
+        } catch (Exception x) {
+          throw new RuntimeException(x);
+        }
+      });
+      svr.start();
+      Reply r = new GsonEx().callSvr("127.0.0.1", ss.getLocalPort(), new ArrayList<>(List.of("a")));
+      svr.join(5000);
+      assertEquals("RC_ILLEGAL_ARG", served[0].getCode());
+      assertFalse(r.isSucc());
     }
   }
 }
