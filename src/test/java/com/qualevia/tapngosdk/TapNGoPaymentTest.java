@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.qualevia.gateway.PaymentAuthServer;
+import com.qualevia.tapngosdk.api.response.PaymentAuthResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -159,5 +160,13 @@ public class TapNGoPaymentTest {
         assertEquals("SA001", activity.fail.resultCode);
         shadow.receiveResult(toWallet, Activity.RESULT_CANCELED, null);
         assertEquals("SA998", activity.fail.resultCode);
+    }
+
+    @Test
+    public void authReplyKeepsEachMessageInItsLanguage() {
+        PaymentAuthResponse response = PaymentAuthResponse.getSuccessResponse("<response><content><resultCode>0</resultCode>"
+                + "<engMessage>Declined</engMessage><chiMessage>拒絕</chiMessage></content><sign></sign></response>", API_KEY, activity);
+        assertEquals("Declined", response.messageEn);
+        assertEquals("拒絕", response.messageZh);
     }
 }

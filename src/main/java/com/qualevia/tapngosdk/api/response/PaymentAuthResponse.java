@@ -145,11 +145,11 @@ public class PaymentAuthResponse extends ApiResponse {
         // flags are tested in this order, so with nested tags the first one set wins.
         if (bContent) {
                 if (bChiMessage) {
-                    this.messageEn = textRead;
+                    this.messageZh = textRead;
                     return;
                 }
                 if (bEngMessage) {
-                    this.messageZh = textRead;
+                    this.messageEn = textRead;
                     return;
                 }
                 if (bInternal) {
