@@ -618,9 +618,8 @@ public class AAQuery extends AQuery {
                            drawable.getMinimumWidth(),
                            drawable.getMinimumHeight());
 
-        // MyMob first sets the orange background and orange arrow tint. The 101 case then switches
-        // both to black, while the non-101 case only switches the background to blue and keeps the
-        // orange tint.
+        // MyMob sets the orange background and orange arrow tint, and the 101 case switches both
+        // to black. Outside MyMob, the background is blue.
         if (ClnEnv.isMyMobFlag()) {
 
             id(id).text(text).background(R.drawable.hkt_edittextorange_bg);
@@ -633,11 +632,11 @@ public class AAQuery extends AQuery {
                 drawable.setColorFilter(new PorterDuffColorFilter(Color.parseColor("#000000"),
                                               PorterDuff.Mode.MULTIPLY));
 
-            } else {
-
-                id(id).text(text).background(R.drawable.hkt_edittextblue_bg);
             }
 
+        } else {
+
+            id(id).text(text).background(R.drawable.hkt_edittextblue_bg);
         }
         // setCompoundDrawables uses the bounds already on the drawable, which is why they are set
         // from the minimum size above; without bounds the arrow would not be drawn.
