@@ -80,6 +80,7 @@ public class RegAccInfoActivity extends BaseEdgeActivity {
 		}
 		if (cust != null) {
 			binding.regaccinfoDocnumEtxt.setText(cust.docNum);
+			binding.regaccinfoDoctypeLrbtn.choose(!CustRec.DT_PASS.equals(cust.docTy));
 		}
 		// the login keeps its password: no new one is asked for
 		binding.regaccinfoPwdLayout.setVisibility(View.GONE);

@@ -7,6 +7,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.obmemex.dango.shared.cra.LgiCra;
+import com.obmemex.dango.shared.entity.CustRec;
+import com.obmemex.dango.shared.entity.QualSvee;
 import com.obmemex.myhkt.ClnEnv;
 import com.obmemex.myhkt.R;
 
@@ -54,6 +57,19 @@ public class RegistrationTest extends ScreenTestBase {
 	public void unknownPassportGetsThePassportMessage() {
 		registerMobile(true, "X9999999", "69999999", "Erin");
 		assertEquals(app.getString(R.string.REGM_NO_CUSTOMER_NOPP), dialogText());
+	}
+
+	@Test
+	public void accountInfoShowsAPassportHoldersDocumentAsAPassport() {
+		CustRec cust = new CustRec();
+		cust.docTy = CustRec.DT_PASS;
+		cust.docNum = "K7654321";
+		LgiCra cra = new LgiCra();
+		cra.setOQualSvee(new QualSvee());
+		cra.getOQualSvee().setCustRec(cust);
+		RegAccInfoActivity info = open(RegAccInfoActivity.class, new Intent(app, RegAccInfoActivity.class)
+				.putExtra("LOGINID", "bob@example.com").putExtra("ERRCODE", "RC_FILL_SVEE").putExtra("LOGINCRA", cra));
+		assertTrue(info.findViewById(R.id.regaccinfo_doctype_lrbtn).findViewById(R.id.lrbutton_right).isSelected());
 	}
 
 	/** Fills in sign-up for a mobile (CSL) service, with an HKID or a passport, and confirms it. */

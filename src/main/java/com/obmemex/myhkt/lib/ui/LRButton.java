@@ -77,7 +77,8 @@ public class LRButton extends LinearLayout {
         return leftClick;
     }
 
-    private void choose(boolean left) {
+    /** Chooses the left or the right button, as a tap on it does, without telling the listener. */
+    public void choose(boolean left) {
         leftClick = left;
         paint(leftBtn, left);
         paint(rightBtn, !left);
