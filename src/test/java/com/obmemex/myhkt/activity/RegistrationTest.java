@@ -6,15 +6,18 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.obmemex.dango.shared.cra.LgiCra;
 import com.obmemex.dango.shared.entity.CustRec;
 import com.obmemex.dango.shared.entity.QualSvee;
 import com.obmemex.myhkt.ClnEnv;
 import com.obmemex.myhkt.R;
+import com.obmemex.myhkt.lib.ui.RegInputItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Sign-up: service and details, confirm and terms, then activation by the SMS code and login. */
@@ -70,6 +73,12 @@ public class RegistrationTest extends ScreenTestBase {
 		RegAccInfoActivity info = open(RegAccInfoActivity.class, new Intent(app, RegAccInfoActivity.class)
 				.putExtra("LOGINID", "bob@example.com").putExtra("ERRCODE", "RC_FILL_SVEE").putExtra("LOGINCRA", cra));
 		assertTrue(info.findViewById(R.id.regaccinfo_doctype_lrbtn).findViewById(R.id.lrbutton_right).isSelected());
+	}
+
+	@Test
+	public void inputItemTakesAPlainTextLabel() {
+		RegInputItem item = new RegInputItem(app, Robolectric.buildAttributeSet().addAttribute(R.attr.labelText, "Password").build());
+		assertEquals("Password", ((TextView) item.findViewById(R.id.reg_input_layouttxt)).getText().toString());
 	}
 
 	/** Fills in sign-up for a mobile (CSL) service, with an HKID or a passport, and confirms it. */

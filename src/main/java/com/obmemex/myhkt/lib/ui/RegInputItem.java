@@ -56,7 +56,7 @@ public class RegInputItem extends LinearLayout {
             this.aq.id(R.id.reg_input_layoutet).getEditText().setHint(null == hintText ? "" : hintText);
             String editText = (String) a.getText(1);
             this.aq.id(R.id.reg_input_layoutet).getEditText().setText(null == editText ? "" : editText);
-            this.aq.id(R.id.home_imageview).image(a.getDrawable(2));
+            this.aq.id(R.id.home_imageview).image(a.getResourceId(2, 0));
         } finally {
             // Recycled even if a lookup throws.
             a.recycle();
