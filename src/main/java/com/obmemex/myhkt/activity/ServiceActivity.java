@@ -343,6 +343,11 @@ public class ServiceActivity extends BaseEdgeActivity implements BaseServiceFrag
     }
 
     @Override
+    public LnttCra getLnttCra() {
+        return lnttCra;
+    }
+
+    @Override
     public void setLnttCra(LnttCra lnttCra) {
         this.lnttCra = lnttCra;
     }

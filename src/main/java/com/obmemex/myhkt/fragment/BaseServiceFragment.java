@@ -57,6 +57,8 @@ public class BaseServiceFragment extends Fragment implements APIsManager.OnAPIsL
 
 		void setLnttAgent(LnttAgent lnttAgent);
 
+		LnttCra getLnttCra();
+
 		void setLnttCra(LnttCra lnttCra);
 
 		void setIsLnttServiceClearable(boolean isLnttServiceClearable);

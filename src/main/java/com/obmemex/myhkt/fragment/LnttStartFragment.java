@@ -192,6 +192,7 @@ public class LnttStartFragment extends BaseServiceFragment {
             dimLineTestButton(toDimView);
 
             this.apptCra = this.callback_main.getApptCra();
+            this.lnttCra = this.callback_main.getLnttCra();
 
             if ("LTS".equalsIgnoreCase(this.callback_main.getSubnRec().lob)) {
                 FAWrapper.getInstance().sendFAScreen(getActivity(), R.string.CONST_SCRN_LTSLINETEST1, false);
